@@ -1,0 +1,13 @@
+package com.calritor.find.my.mobile.alarm.sound.announce;
+
+import android.app.NotificationChannel;
+
+public final class NotificationChannelLightSetter {
+    /**
+     * Delegates to NotificationChannel, which exists only from API 26, so callers must guard the
+     * SDK level.
+     */
+    public static void setLightColor(NotificationChannel channel, int color) {
+        channel.setLightColor(color);
+    }
+}

@@ -1,0 +1,13 @@
+package com.calritor.find.my.mobile.alarm.sound.common;
+
+import android.content.DialogInterface;
+
+/**
+ * Holds no state; every button click goes straight to DialogActions.onNegative.
+ */
+public final class SimpleDialogClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        DialogActions.onNegative(dialog, which);
+    }
+}

@@ -1,0 +1,13 @@
+package com.calritor.find.my.mobile.alarm.sound.service;
+
+import android.app.Notification;
+
+/**
+ * This uses the API 29 startForeground overload. The id must be nonzero and the type must be one
+ * declared for this service.
+ */
+public final class AppBlockServiceForeground {
+    public static void startForeground(AppBlockService service, int id, Notification notification, int type) {
+        service.startForeground(id, notification, type);
+    }
+}

@@ -1,0 +1,11 @@
+package com.calritor.find.my.mobile.alarm.sound.serviceactivitys;
+
+/**
+ * Static call with no captured instance, so a pending post keeps no activity reachable.
+ */
+public final class ChargerDetectionServiceActivityCleanupRunnable implements Runnable {
+    @Override
+    public final void run() {
+        ChargerDetectionServiceActivty.cleanup();
+    }
+}
