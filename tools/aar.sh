@@ -37,6 +37,7 @@ for d in "$X"/main/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES+=(-S "$d/res"); PKGS+=("$pkg"); fi
 done
+PKGS+=(com.example.app.appcenter com.example.jdrodi)   # library modules of the sources that read the app's R
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 cp "$BASE/src/main/AndroidManifest.xml" "$T/merged/AndroidManifest.xml"    # no manifest merger
 ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
