@@ -14,45 +14,45 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the detail_content layout. The root must be a ConstraintLayout
- * and also serves as contentLayout.
+ * and also serves as clContainer.
  */
 public final class DetailContentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clContainer;
 
     @NonNull
-    public final ImageItemBinding headerLayout;
+    public final ImageItemBinding layoutNoInternet;
 
     @NonNull
-    public final ProgressBinding statusLayout;
+    public final ProgressBinding layoutProgress;
 
     @NonNull
-    public final ImageTitleBinding footerLayout;
+    public final ImageTitleBinding layoutWentWrong;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView maRvMoreApps;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvNoPackage;
 
     private DetailContentBinding(@NonNull ConstraintLayout rootView,
         @NonNull ConstraintLayout contentLayout, @NonNull ImageItemBinding headerLayout,
         @NonNull ProgressBinding statusLayout, @NonNull ImageTitleBinding footerLayout,
         @NonNull RecyclerView recyclerView, @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
-        this.headerLayout = headerLayout;
-        this.statusLayout = statusLayout;
-        this.footerLayout = footerLayout;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.clContainer = contentLayout;
+        this.layoutNoInternet = headerLayout;
+        this.layoutProgress = statusLayout;
+        this.layoutWentWrong = footerLayout;
+        this.maRvMoreApps = recyclerView;
+        this.tvTitle = titleText;
+        this.tvNoPackage = subtitleText;
     }
 
     @NonNull
@@ -61,8 +61,8 @@ public final class DetailContentBinding implements ViewBinding {
         // The cast happens before any lookup, so a wrong root type fails before any missing ID can
         // be reported.
         ConstraintLayout layout = (ConstraintLayout) view;
-        // Same included IDs as tabs_layout, but different fields: headerLayout from
-        // image_item_layout, statusLayout from progress_layout, footerLayout from
+        // Same included IDs and fields as tabs_layout: layoutNoInternet from
+        // image_item_layout, layoutProgress from progress_layout, layoutWentWrong from
         // image_title_layout.
         id = com.example.app.appcenter.R.id.image_item_layout;
         View headerLayout = ViewBindings.findChildViewById(view, id);
@@ -89,7 +89,7 @@ public final class DetailContentBinding implements ViewBinding {
                             id = com.example.app.appcenter.R.id.subtitle_text;
                             TextView subtitleText = ViewBindings.findChildViewById(view, id);
                             if (subtitleText != null) {
-                                // rootView and contentLayout are the same object.
+                                // rootView and clContainer are the same object.
                                 return new DetailContentBinding((ConstraintLayout) view, layout,
                                     headerLayoutBinding, statusLayoutBinding, footerLayoutBinding,
                                     recyclerView, titleText, subtitleText);

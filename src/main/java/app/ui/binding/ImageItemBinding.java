@@ -23,22 +23,22 @@ public final class ImageItemBinding implements ViewBinding {
     public final AppCompatImageView imageView;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout layoutClNoInternet;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvNoInternetRetry;
 
     private ImageItemBinding(@NonNull ConstraintLayout rootView,
         @NonNull AppCompatImageView imageView, @NonNull ConstraintLayout contentLayout,
         @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.imageView = imageView;
-        this.contentLayout = contentLayout;
+        this.layoutClNoInternet = contentLayout;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvNoInternetRetry = subtitleText;
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public final class ImageItemBinding implements ViewBinding {
         id = com.example.app.appcenter.R.id.item_image_view;
         AppCompatImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            // contentLayout is the root itself, not a child. A root of another type throws
+            // layoutClNoInternet is the root itself, not a child. A root of another type throws
             // ClassCastException here, after imageView was found.
             ConstraintLayout layout = (ConstraintLayout) view;
             id = com.example.app.appcenter.R.id.item_title_text;
@@ -58,7 +58,7 @@ public final class ImageItemBinding implements ViewBinding {
                 id = com.example.app.appcenter.R.id.item_subtitle_text;
                 TextView subtitleText = ViewBindings.findChildViewById(view, id);
                 if (subtitleText != null) {
-                    // rootView and contentLayout are the same object.
+                    // rootView and layoutClNoInternet are the same object.
                     return new ImageItemBinding((ConstraintLayout) view, imageView, layout,
                         titleText, subtitleText);
                 }

@@ -23,22 +23,22 @@ public final class ImageTitleBinding implements ViewBinding {
     public final AppCompatImageView iconImage;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout layoutWentWrong;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvWentWrongRetry;
 
     private ImageTitleBinding(@NonNull ConstraintLayout rootView,
         @NonNull AppCompatImageView iconImage, @NonNull ConstraintLayout contentLayout,
         @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.iconImage = iconImage;
-        this.contentLayout = contentLayout;
+        this.layoutWentWrong = contentLayout;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvWentWrongRetry = subtitleText;
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public final class ImageTitleBinding implements ViewBinding {
         id = com.example.app.appcenter.R.id.title_icon_image;
         AppCompatImageView iconImage = ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
-            // contentLayout is the root itself. A root of another type throws ClassCastException
+            // layoutWentWrong is the root itself. A root of another type throws ClassCastException
             // here, after iconImage was found.
             ConstraintLayout layout = (ConstraintLayout) view;
             id = com.example.app.appcenter.R.id.image_title_text;
@@ -57,7 +57,7 @@ public final class ImageTitleBinding implements ViewBinding {
                 id = com.example.app.appcenter.R.id.image_subtitle_text;
                 TextView subtitleText = ViewBindings.findChildViewById(view, id);
                 if (subtitleText != null) {
-                    // rootView and contentLayout are the same object.
+                    // rootView and layoutWentWrong are the same object.
                     return new ImageTitleBinding((ConstraintLayout) view, iconImage, layout,
                         titleText, subtitleText);
                 }

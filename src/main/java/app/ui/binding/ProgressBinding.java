@@ -17,11 +17,11 @@ public final class ProgressBinding implements ViewBinding {
     private final ProgressBar rootView;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar layoutProgressbar;
 
     private ProgressBinding(@NonNull ProgressBar rootView, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
-        this.progressBar = progressBar;
+        this.layoutProgressbar = progressBar;
     }
 
     @NonNull
@@ -32,7 +32,7 @@ public final class ProgressBinding implements ViewBinding {
             throw new NullPointerException("rootView");
         }
         ProgressBar progressBar = (ProgressBar) view;
-        // rootView and progressBar are the same view. A root of another type throws
+        // rootView and layoutProgressbar are the same view. A root of another type throws
         // ClassCastException.
         return new ProgressBinding((ProgressBar) view, progressBar);
     }

@@ -25,13 +25,13 @@ public final class TabsLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageItemBinding bodyLayout;
+    public final ImageItemBinding layoutNoInternet;
 
     @NonNull
-    public final ProgressBinding headerLayout;
+    public final ProgressBinding layoutProgress;
 
     @NonNull
-    public final ImageTitleBinding statusLayout;
+    public final ImageTitleBinding layoutWentWrong;
 
     @NonNull
     public final AppBarLayout appBar;
@@ -40,13 +40,13 @@ public final class TabsLayoutBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView maIvBack;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView maIvShare;
 
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout maTabs;
 
     @NonNull
     public final TextView titleText;
@@ -58,7 +58,7 @@ public final class TabsLayoutBinding implements ViewBinding {
     public final ConstraintLayout footerLayout;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvNoPackage;
 
     private TabsLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageItemBinding bodyLayout,
         @NonNull ProgressBinding headerLayout, @NonNull ImageTitleBinding statusLayout,
@@ -67,18 +67,18 @@ public final class TabsLayoutBinding implements ViewBinding {
         @NonNull ViewPager viewPager, @NonNull ConstraintLayout footerLayout,
         @NonNull TextView subtitleText) {
         this.rootView = rootView;
-        this.bodyLayout = bodyLayout;
-        this.headerLayout = headerLayout;
-        this.statusLayout = statusLayout;
+        this.layoutNoInternet = bodyLayout;
+        this.layoutProgress = headerLayout;
+        this.layoutWentWrong = statusLayout;
         this.appBar = appBar;
         this.mainLayout = mainLayout;
-        this.logoImage = logoImage;
-        this.iconImage = iconImage;
-        this.tabs = tabs;
+        this.maIvBack = logoImage;
+        this.maIvShare = iconImage;
+        this.maTabs = tabs;
         this.titleText = titleText;
         this.viewPager = viewPager;
         this.footerLayout = footerLayout;
-        this.subtitleText = subtitleText;
+        this.tvNoPackage = subtitleText;
     }
 
     @NonNull
@@ -87,8 +87,8 @@ public final class TabsLayoutBinding implements ViewBinding {
         // the first missing view in this order.
         int id;
         id = com.example.app.appcenter.R.id.image_item_layout;
-        // Field names do not follow the IDs: bodyLayout comes from image_item_layout, headerLayout
-        // from progress_layout and statusLayout from image_title_layout.
+        // Field names do not follow the IDs: layoutNoInternet comes from image_item_layout,
+        // layoutProgress from progress_layout and layoutWentWrong from image_title_layout.
         View bodyLayout = ViewBindings.findChildViewById(view, id);
         if (bodyLayout != null) {
             // Included layouts are found as plain views and wrapped by their own bind, which

@@ -50,8 +50,8 @@ open class SubCategoryAdapter(
 
         Glide.with(holder.itemView)
             .load(appCategory.icon)
-            .C0(R.drawable.app_icon_placeholder)
-            .T1(0.15f)
+            .placeholder(R.drawable.app_icon_placeholder)
+            .thumbnail(0.15f)
             .into(bind.thirdImageView)
 
 

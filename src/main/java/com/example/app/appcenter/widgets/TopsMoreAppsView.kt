@@ -26,11 +26,11 @@ import com.example.app.appcenter.utils.ToastUtils
 import com.example.app.appcenter.utils.getProjectPackageName
 import com.example.app.appcenter.utils.setProjectPackageName
 
-import ext.dpToPx
-import ext.getColorCompat
-import ext.getDimensionPixelSize2
-import ext.getDrawableCompat
-import ext.getString3
+import app.android.ext.dpToPx
+import app.android.ext.getColor as getColorCompat
+import app.android.ext.getDimensionPixelSize as getDimensionPixelSize2
+import app.android.ext.getDrawable as getDrawableCompat
+import app.android.ext.getString as getString3
 
 import app.ui.binding.DetailContentBinding
 
