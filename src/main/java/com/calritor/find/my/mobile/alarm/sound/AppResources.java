@@ -27,7 +27,7 @@ public final class AppResources {
         public static final int button_zero = R.id.button_zero;
         public static final int CANCEL_BUTTON = R.id.CANCEL_BUTTON;
         public static final int cancelButton = R.id.cancelButton;
-        public static final int CARD_VIEW = R.id.CARD_VIEW;
+        public static final int CARD_VIEW = R.id.cvEnableQuickBlock;
         public static final int cardBottom = R.id.cardBottom;
         public static final int cardMiddle = R.id.cardMiddle;
         public static final int cardTop = R.id.cardTop;
@@ -44,12 +44,12 @@ public final class AppResources {
         public static final int edt_review = R.id.edt_review;
         public static final int edtSeconds = R.id.edtSeconds;
         public static final int emptyLayout = R.id.emptyLayout;
-        public static final int FAB_ADD = R.id.FAB_ADD;
-        public static final int FAB_EDIT = R.id.FAB_EDIT;
+        public static final int FAB_ADD = R.id.fabAddApp;
+        public static final int FAB_EDIT = R.id.fabEdit;
         public static final int fl_adplaceholder = R.id.fl_adplaceholder;
         public static final int flCustomAdView = R.id.flCustomAdView;
         public static final int footerSection = R.id.footerSection;
-        public static final int FRAME_BOTTOM = R.id.FRAME_BOTTOM;
+        public static final int FRAME_BOTTOM = R.id.frameBottom;
         public static final int FRAME_CONTAINER = R.id.FRAME_CONTAINER;
         public static final int FRAME_TOP = R.id.FRAME_TOP;
         public static final int frameBottom = R.id.frameBottom;
@@ -60,7 +60,7 @@ public final class AppResources {
         public static final int image = R.id.image;
         public static final int IMAGE_BACK = R.id.IMAGE_BACK;
         public static final int IMAGE_CLOSE = R.id.IMAGE_CLOSE;
-        public static final int IMAGE_FIRST = R.id.IMAGE_FIRST;
+        public static final int IMAGE_FIRST = R.id.imageFirst;
         public static final int IMAGE_FOURTH = R.id.IMAGE_FOURTH;
         public static final int IMAGE_ICON = R.id.IMAGE_ICON;
         public static final int IMAGE_LOGO = R.id.IMAGE_LOGO;
@@ -86,7 +86,7 @@ public final class AppResources {
         public static final int layoutSmart = R.id.layoutSmart;
         public static final int linearBottom = R.id.linearBottom;
         public static final int LIST_ITEMS = R.id.LIST_ITEMS;
-        public static final int LIST_ITEMS_HOME = R.id.LIST_ITEMS_HOME;
+        public static final int LIST_ITEMS_HOME = R.id.rvSelectedApps;
         public static final int ll_back = R.id.ll_back;
         public static final int marqueeSubtitle = R.id.marqueeSubtitle;
         public static final int marqueeTitle = R.id.marqueeTitle;
@@ -108,10 +108,10 @@ public final class AppResources {
         public static final int ROW_FIRST = R.id.ROW_FIRST;
         public static final int ROW_FOOTER = R.id.ROW_FOOTER;
         public static final int ROW_FOURTH = R.id.ROW_FOURTH;
-        public static final int ROW_MIDDLE = R.id.ROW_MIDDLE;
+        public static final int ROW_MIDDLE = R.id.rowMiddle;
         public static final int ROW_SECOND = R.id.ROW_SECOND;
         public static final int ROW_THIRD = R.id.ROW_THIRD;
-        public static final int ROW_TOP_HEADER = R.id.ROW_TOP_HEADER;
+        public static final int ROW_TOP_HEADER = R.id.ivBack;
         public static final int rv_images = R.id.rv_images;
         public static final int SAVE_BUTTON = R.id.SAVE_BUTTON;
         public static final int sbClapFrequency = R.id.sbClapFrequency;
@@ -125,9 +125,9 @@ public final class AppResources {
         public static final int TEXT_THIRD = R.id.TEXT_THIRD;
         public static final int title_text = R.id.title_text;
         public static final int TITLE_TEXT = R.id.TITLE_TEXT;
-        public static final int TITLE_TEXT_HOME = R.id.TITLE_TEXT_HOME;
+        public static final int TITLE_TEXT_HOME = R.id.tvApplication;
         public static final int titleText = R.id.titleText;
-        public static final int toneItemLayout = R.id.toneItemLayout;
+        public static final int toneItemLayout = R.id.ll_tone;
         public static final int topLinearLayout = R.id.topLinearLayout;
         public static final int tv_char_count = R.id.tv_char_count;
         public static final int tv_image_count = R.id.tv_image_count;
@@ -150,14 +150,34 @@ public final class AppResources {
         public static final int enableAdminButton = R.id.enableAdminButton;
         public static final int enableAdminLayout = R.id.enableAdminLayout;
         public static final int headerTitle = R.id.headerTitle;
-        public static final int selfieOffIcon = R.id.selfieOffIcon;
-        public static final int selfieOnIcon = R.id.selfieOnIcon;
+        public static final int selfieOffIcon = R.id.iv_intruder_selfie_off;
+        public static final int selfieOnIcon = R.id.iv_intruder_selfie_on;
         public static final int subtitleText = R.id.subtitleText;
         public static final int zoomImage = R.id.zoomImage;
     }
 
     public static final class Layout {
         private Layout() {}
+
+        public static final int activity_clap_settings = R.layout.activity_clap_settings;
+        public static final int activityCountDownPocket = R.layout.activity_count_down_pocket;
+        public static final int activity_feedback = R.layout.activity_feedback;
+        public static final int ACTIVITY_MAIN = R.layout.activity_main;
+        public static final int activitySelectAlertTone = R.layout.activity_select_alert_tone;
+        public static final int charger_alert = R.layout.charger_alert;
+        public static final int charger_pin_lock = R.layout.charger_pin_lock;
+        public static final int dialogBreakTimeDuration = R.layout.dialog_break_time_duration;
+        public static final int dialog_notify_info = R.layout.dialog_notify_info;
+        public static final int dialog_save_changes = R.layout.dialog_save_changes;
+        public static final int dialogShowAlert = R.layout.dialog_show_alert;
+        public static final int dialogSubscription = R.layout.dialog_subscription;
+        public static final int FRAGMENT_HOME = R.layout.fragment_home;
+        public static final int image_only = R.layout.image_only;
+        public static final int imagePagerItem = R.layout.image_pager_item;
+        public static final int layout_custom_native_ad = R.layout.layout_custom_native_ad;
+        public static final int layout_custom_native_ad_placeholder = R.layout.layout_custom_native_ad_placeholder;
+        public static final int LAYOUT_TEXT_INPUT = R.layout.layout_text_input;
+        public static final int scrollDetail = R.layout.scroll_detail;
     }
 
     public static final class StringIds {
