@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
  * only meaningful alongside isLocationEnable.
  */
 @Entity(tableName = "Profiles")
-data class Profiles(
+data class ProfileEntity(
     /**
      * Unique id for each profile.
      */

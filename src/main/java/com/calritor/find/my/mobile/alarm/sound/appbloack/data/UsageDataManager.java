@@ -66,7 +66,7 @@ public class UsageDataManager {
 
     private boolean containsPackage(List<AppIgnore> list, String pckName) {
         for (AppIgnore info : list) {
-            if (info.getPackageName2().equals(pckName)) {
+            if (info.getPackageName().equals(pckName)) {
                 return true;
             }
         }

@@ -84,10 +84,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The database is stored before internalInitialize and the user callbacks run, so
+                // The database is stored before internalInitInvalidationTracker and the user callbacks run, so
                 // both can already use it.
                 AppDatabase_Impl.this.mDatabase = db;
-                AppDatabase_Impl.this.internalInitialize(db);
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {

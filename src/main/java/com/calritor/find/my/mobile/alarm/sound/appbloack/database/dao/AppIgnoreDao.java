@@ -7,7 +7,7 @@ import androidx.room.Query;
 import java.util.List;
 
 import app.data.entity.AppIgnore;
-import vb.l_2;
+import androidx.annotation.NonNull;
 
 @Dao
 public interface AppIgnoreDao {
@@ -15,18 +15,18 @@ public interface AppIgnoreDao {
      * Only package_name and created_time are selected, so the returned rows never carry an id.
      */
     @Query("SELECT package_name, created_time FROM AppIgnore")
-    @l_2
+    @NonNull
     List<AppIgnore> getAll();
 
     @Insert(onConflict = 1)
-    void insertAll(@l_2 List<AppIgnore> appIgnores);
+    void insertAll(@NonNull List<AppIgnore> appIgnores);
 
     @Insert(onConflict = 1)
-    void insert(@l_2 AppIgnore appIgnores);
+    void insert(@NonNull AppIgnore appIgnores);
 
     /**
      * A null package name matches no row, so nothing is deleted.
      */
     @Query("DELETE FROM AppIgnore WHERE package_name = :packageName")
-    void deleteByPackageName(@l_2 String packageName);
+    void deleteByPackageName(@NonNull String packageName);
 }

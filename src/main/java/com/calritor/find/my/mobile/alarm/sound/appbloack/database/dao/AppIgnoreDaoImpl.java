@@ -30,7 +30,7 @@ public final class AppIgnoreDaoImpl implements AppIgnoreDao {
     this.__db = __db;
     this.__insertionAdapterOfAppIgnore = new EntityInsertionAdapter<AppIgnore>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The placeholders are id, package_name, created_time in that order, and bind fills
         // positions 1 to 3 to match. REPLACE corresponds to onConflict = 1 in the interface.
         return "INSERT OR REPLACE INTO `AppIgnore` (`id`,`package_name`,`created_time`) VALUES (?,?,?)";
@@ -56,7 +56,7 @@ public final class AppIgnoreDaoImpl implements AppIgnoreDao {
     };
     this.__preparedStmtOfDeleteByPackageName = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM AppIgnore WHERE package_name = ?";
         return _query;
       }
@@ -69,14 +69,14 @@ public final class AppIgnoreDaoImpl implements AppIgnoreDao {
 
   @Override
   public void insertAll(final List<AppIgnore> appIgnores) {
-    // k() sits in finally, so it runs even when inserting any element of the list throws.
-    __db.d();
-    __db.e();
+    // endTransaction() sits in finally, so it runs even when inserting any element of the list throws.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAppIgnore.h(appIgnores);
-      __db.K();
+      __insertionAdapterOfAppIgnore.insert(appIgnores);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -84,7 +84,7 @@ public final class AppIgnoreDaoImpl implements AppIgnoreDao {
   public List<AppIgnore> getAll() {
     final String _sql = "SELECT package_name, created_time FROM AppIgnore";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The list is pre-sized from the row count. An empty table gives an empty list, never null.
@@ -108,14 +108,14 @@ public final class AppIgnoreDaoImpl implements AppIgnoreDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteByPackageName(final String packageName) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPackageName.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPackageName.acquire();
     int _argIndex = 1;
     // Binding NULL makes "package_name = ?" false for every row, so a null name deletes nothing.
     if (packageName == null) {
@@ -123,12 +123,12 @@ public final class AppIgnoreDaoImpl implements AppIgnoreDao {
     } else {
       _stmt.bindString(_argIndex, packageName);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.o0();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       // The shared statement is released in finally, so it is given back even after a failure.
       __preparedStmtOfDeleteByPackageName.release(_stmt);
     }
@@ -136,13 +136,13 @@ public final class AppIgnoreDaoImpl implements AppIgnoreDao {
 
   @Override
   public void insert(final AppIgnore appIgnores) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAppIgnore.i(appIgnores);
-      __db.K();
+      __insertionAdapterOfAppIgnore.insert(appIgnores);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

@@ -7,7 +7,7 @@ import androidx.room.Query;
 import java.util.List;
 
 import app.data.entity.AppUsageHistory;
-import vb.l_2;
+import androidx.annotation.NonNull;
 
 @Dao
 public interface AppUsageHistoryDao {
@@ -15,24 +15,24 @@ public interface AppUsageHistoryDao {
      * SELECT * returns every column including id, unlike the AppIgnore query.
      */
     @Query("SELECT * FROM AppUsageHistory")
-    @l_2
+    @NonNull
     List<AppUsageHistory> getAll();
 
     @Insert(onConflict = 1)
-    void insertAll(@l_2 List<AppUsageHistory> appUsageHistories);
+    void insertAll(@NonNull List<AppUsageHistory> appUsageHistories);
 
     @Insert(onConflict = 1)
-    void insert(@l_2 AppUsageHistory appUsageHistories);
+    void insert(@NonNull AppUsageHistory appUsageHistories);
 
     /**
      * Returns 0 when no row matches, which cannot be told apart from a stored count of 0.
      */
     @Query("SELECT launchCount FROM AppUsageHistory WHERE package_name = :packageName")
-    int getLaunchCount(@l_2 String packageName);
+    int getLaunchCount(@NonNull String packageName);
 
     /**
      * Updates every row with that package. If none exists, nothing is inserted.
      */
     @Query("Update AppUsageHistory set launchCount =  :launchCount  WHERE package_name = :packageName")
-    void updateLaunchCount(@l_2 String packageName, int launchCount);
+    void updateLaunchCount(@NonNull String packageName, int launchCount);
 }

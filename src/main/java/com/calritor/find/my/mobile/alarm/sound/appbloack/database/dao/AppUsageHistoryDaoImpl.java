@@ -30,7 +30,7 @@ public final class AppUsageHistoryDaoImpl implements AppUsageHistoryDao {
     this.__db = __db;
     this.__insertionAdapterOfAppUsageHistory = new EntityInsertionAdapter<AppUsageHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There are nine placeholders, and bind fills them 1 to 9 in the listed column order.
         // Adding a column means changing both.
         return "INSERT OR REPLACE INTO `AppUsageHistory` (`id`,`package_name`,`name`,`date`,`isSystem`,`duration`,`dataUsageTime`,`launchCount`,`timestamp`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -74,7 +74,7 @@ public final class AppUsageHistoryDaoImpl implements AppUsageHistoryDao {
     };
     this.__preparedStmtOfUpdateLaunchCount = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "Update AppUsageHistory set launchCount =  ?  WHERE package_name = ?";
         return _query;
       }
@@ -87,13 +87,13 @@ public final class AppUsageHistoryDaoImpl implements AppUsageHistoryDao {
 
   @Override
   public void insertAll(final List<AppUsageHistory> appUsageHistories) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAppUsageHistory.h(appUsageHistories);
-      __db.K();
+      __insertionAdapterOfAppUsageHistory.insert(appUsageHistories);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -101,19 +101,19 @@ public final class AppUsageHistoryDaoImpl implements AppUsageHistoryDao {
   public List<AppUsageHistory> getAll() {
     final String _sql = "SELECT * FROM AppUsageHistory";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name because SELECT * fixes no column order.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfPackageName = CursorUtil.e(_cursor, "package_name");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-      final int _cursorIndexOfIsSystem = CursorUtil.e(_cursor, "isSystem");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfDataUsageTime = CursorUtil.e(_cursor, "dataUsageTime");
-      final int _cursorIndexOfLaunchCount = CursorUtil.e(_cursor, "launchCount");
-      final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfDataUsageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dataUsageTime");
+      final int _cursorIndexOfLaunchCount = CursorUtil.getColumnIndexOrThrow(_cursor, "launchCount");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final List<AppUsageHistory> _result = new ArrayList<AppUsageHistory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AppUsageHistory _item;
@@ -162,14 +162,14 @@ public final class AppUsageHistoryDaoImpl implements AppUsageHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public void updateLaunchCount(final String packageName, final int launchCount) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLaunchCount.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLaunchCount.acquire();
     int _argIndex = 1;
     // launchCount goes to placeholder 1 and packageName to 2, matching the SET-then-WHERE order of
     // the query.
@@ -181,12 +181,12 @@ public final class AppUsageHistoryDaoImpl implements AppUsageHistoryDao {
     } else {
       _stmt.bindString(_argIndex, packageName);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.o0();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       // release sits in finally, so the shared statement is returned even when execution throws.
       __preparedStmtOfUpdateLaunchCount.release(_stmt);
     }
@@ -194,13 +194,13 @@ public final class AppUsageHistoryDaoImpl implements AppUsageHistoryDao {
 
   @Override
   public void insert(final AppUsageHistory appUsageHistories) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAppUsageHistory.i(appUsageHistories);
-      __db.K();
+      __insertionAdapterOfAppUsageHistory.insert(appUsageHistories);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -215,7 +215,7 @@ public final class AppUsageHistoryDaoImpl implements AppUsageHistoryDao {
     } else {
       _statement.bindString(_argIndex, packageName);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -230,7 +230,7 @@ public final class AppUsageHistoryDaoImpl implements AppUsageHistoryDao {
     } finally {
       // The cursor is closed in finally so it is not leaked if reading throws.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 }

@@ -7,19 +7,19 @@ import androidx.room.Query;
 import java.util.List;
 
 import app.data.entity.ProfileEntity;
-import vb.l_2;
+import androidx.annotation.NonNull;
 
 @Dao
 public interface ProfileDao {
     @Query("SELECT * FROM Profiles")
-    @l_2
+    @NonNull
     List<ProfileEntity> getAll();
 
     @Insert(onConflict = 1)
-    void insertAll(@l_2 List<ProfileEntity> profileEntity);
+    void insertAll(@NonNull List<ProfileEntity> profileEntity);
 
     @Insert(onConflict = 1)
-    void insert(@l_2 ProfileEntity profileEntity);
+    void insert(@NonNull ProfileEntity profileEntity);
 
     /**
      * Returns 0 for a profileId with no row, the same as a stored 0.

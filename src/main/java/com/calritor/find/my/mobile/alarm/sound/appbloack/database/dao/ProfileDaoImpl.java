@@ -31,7 +31,7 @@ public final class ProfileDaoImpl implements ProfileDao {
     this.__db = __db;
     this.__insertionAdapterOfProfileEntity = new EntityInsertionAdapter<ProfileEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The 22 placeholders are bound by position in bind. This column list, the bind indexes
         // and the constructor argument order in getAll must all change together.
         return "INSERT OR REPLACE INTO `Profiles` (`profileId`,`profileName`,`packageNames`,`isLaunchBlock`,`isNotificationBlock`,`dayArray`,`timeArray`,`isTimeEnable`,`wifiArray`,`isWifiEnable`,`launchCount`,`isLaunchCountEnable`,`isAppUsageEnable`,`appUsageHour`,`appUsageMinute`,`isDailyUsageEnable`,`lastUsageMillis`,`lastPauseMillis`,`isLocationEnable`,`latitude`,`longitude`,`radius`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -122,7 +122,7 @@ public final class ProfileDaoImpl implements ProfileDao {
     };
     this.__preparedStmtOfUpdateLastUsageMillis = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "Update Profiles set lastUsageMillis =  ?  WHERE profileId = ?";
         return _query;
       }
@@ -138,13 +138,13 @@ public final class ProfileDaoImpl implements ProfileDao {
 
   @Override
   public void insertAll(final List<ProfileEntity> profileEntity) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProfileEntity.h(profileEntity);
-      __db.K();
+      __insertionAdapterOfProfileEntity.insert(profileEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -152,32 +152,32 @@ public final class ProfileDaoImpl implements ProfileDao {
   public List<ProfileEntity> getAll() {
     final String _sql = "SELECT * FROM Profiles";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Looked up by name since SELECT * fixes no column order.
-      final int _cursorIndexOfProfileId = CursorUtil.e(_cursor, "profileId");
-      final int _cursorIndexOfProfileName = CursorUtil.e(_cursor, "profileName");
-      final int _cursorIndexOfPackageNames = CursorUtil.e(_cursor, "packageNames");
-      final int _cursorIndexOfIsLaunchBlock = CursorUtil.e(_cursor, "isLaunchBlock");
-      final int _cursorIndexOfIsNotificationBlock = CursorUtil.e(_cursor, "isNotificationBlock");
-      final int _cursorIndexOfDayArray = CursorUtil.e(_cursor, "dayArray");
-      final int _cursorIndexOfTimeArray = CursorUtil.e(_cursor, "timeArray");
-      final int _cursorIndexOfIsTimeEnable = CursorUtil.e(_cursor, "isTimeEnable");
-      final int _cursorIndexOfWifiArray = CursorUtil.e(_cursor, "wifiArray");
-      final int _cursorIndexOfIsWifiEnable = CursorUtil.e(_cursor, "isWifiEnable");
-      final int _cursorIndexOfLaunchCount = CursorUtil.e(_cursor, "launchCount");
-      final int _cursorIndexOfIsLaunchCountEnable = CursorUtil.e(_cursor, "isLaunchCountEnable");
-      final int _cursorIndexOfIsAppUsageEnable = CursorUtil.e(_cursor, "isAppUsageEnable");
-      final int _cursorIndexOfAppUsageHour = CursorUtil.e(_cursor, "appUsageHour");
-      final int _cursorIndexOfAppUsageMinute = CursorUtil.e(_cursor, "appUsageMinute");
-      final int _cursorIndexOfIsDailyUsageEnable = CursorUtil.e(_cursor, "isDailyUsageEnable");
-      final int _cursorIndexOfLastUsageMillis = CursorUtil.e(_cursor, "lastUsageMillis");
-      final int _cursorIndexOfLastPauseMillis = CursorUtil.e(_cursor, "lastPauseMillis");
-      final int _cursorIndexOfIsLocationEnable = CursorUtil.e(_cursor, "isLocationEnable");
-      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-      final int _cursorIndexOfRadius = CursorUtil.e(_cursor, "radius");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfProfileName = CursorUtil.getColumnIndexOrThrow(_cursor, "profileName");
+      final int _cursorIndexOfPackageNames = CursorUtil.getColumnIndexOrThrow(_cursor, "packageNames");
+      final int _cursorIndexOfIsLaunchBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isLaunchBlock");
+      final int _cursorIndexOfIsNotificationBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isNotificationBlock");
+      final int _cursorIndexOfDayArray = CursorUtil.getColumnIndexOrThrow(_cursor, "dayArray");
+      final int _cursorIndexOfTimeArray = CursorUtil.getColumnIndexOrThrow(_cursor, "timeArray");
+      final int _cursorIndexOfIsTimeEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isTimeEnable");
+      final int _cursorIndexOfWifiArray = CursorUtil.getColumnIndexOrThrow(_cursor, "wifiArray");
+      final int _cursorIndexOfIsWifiEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isWifiEnable");
+      final int _cursorIndexOfLaunchCount = CursorUtil.getColumnIndexOrThrow(_cursor, "launchCount");
+      final int _cursorIndexOfIsLaunchCountEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isLaunchCountEnable");
+      final int _cursorIndexOfIsAppUsageEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAppUsageEnable");
+      final int _cursorIndexOfAppUsageHour = CursorUtil.getColumnIndexOrThrow(_cursor, "appUsageHour");
+      final int _cursorIndexOfAppUsageMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "appUsageMinute");
+      final int _cursorIndexOfIsDailyUsageEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isDailyUsageEnable");
+      final int _cursorIndexOfLastUsageMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsageMillis");
+      final int _cursorIndexOfLastPauseMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPauseMillis");
+      final int _cursorIndexOfIsLocationEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocationEnable");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "radius");
       final List<ProfileEntity> _result = new ArrayList<ProfileEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ProfileEntity _item;
@@ -282,26 +282,26 @@ public final class ProfileDaoImpl implements ProfileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public void updateLastUsageMillis(final int profileId, final long lastUsageMillis) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastUsageMillis.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastUsageMillis.acquire();
     int _argIndex = 1;
     // lastUsageMillis fills placeholder 1 (SET) and profileId fills 2 (WHERE). Both are bound as
     // long, so swapping them would still compile.
     _stmt.bindLong(_argIndex, lastUsageMillis);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, profileId);
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.o0();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       // Released in finally so the shared statement can be reused after a failure.
       __preparedStmtOfUpdateLastUsageMillis.release(_stmt);
     }
@@ -309,13 +309,13 @@ public final class ProfileDaoImpl implements ProfileDao {
 
   @Override
   public void insert(final ProfileEntity profileEntity) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProfileEntity.i(profileEntity);
-      __db.K();
+      __insertionAdapterOfProfileEntity.insert(profileEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -325,7 +325,7 @@ public final class ProfileDaoImpl implements ProfileDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, profileId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
@@ -339,7 +339,7 @@ public final class ProfileDaoImpl implements ProfileDao {
     } finally {
       // The cursor is closed in finally so it is not leaked if reading throws.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 }
