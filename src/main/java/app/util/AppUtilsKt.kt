@@ -15,6 +15,7 @@ import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.calritor.find.my.mobile.alarm.sound.AppResources
+import com.example.jdrodi.utilities.DialogCallback
 import java.io.UnsupportedEncodingException
 
 private const val TAG = "Utils"
@@ -83,7 +84,7 @@ fun Context.showAlertDialog(
     // any click can fire.
     var alertDialog: Dialog? = null
     val builder = AlertDialog.Builder(this, AppResources.StyleResources.alertDialogTheme)
-    builder.d(false)
+    builder.setCancelable(false)
     message?.let {
         val fcsGreen = ForegroundColorSpan(ContextCompat.getColor(this, AppResources.Color2.textColor))
         val ssBuilder = SpannableStringBuilder(message)
@@ -93,25 +94,25 @@ fun Context.showAlertDialog(
             message.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        builder.K(ssBuilder)
+        builder.setMessage(ssBuilder)
     }
-    title?.let { builder.n(it) }
+    title?.let { builder.setTitle(it) }
     positiveText?.let {
         // Both buttons dismiss first, then report through the same callback.
-        builder.C(it) { dialog, which ->
+        builder.setPositiveButton(it) { dialog, which ->
             alertDialog?.dismiss()
             positive.onPositive()
         }
     }
     negativeText?.let {
-        builder.s(it) { dialog, which ->
+        builder.setNegativeButton(it) { dialog, which ->
             alertDialog?.dismiss()
             positive.onNegative()
         }
     }
 
 
-    alertDialog = builder.a()
+    alertDialog = builder.create()
 
     // A dialog shown for a finishing Activity can fail on a dead window, so showing is skipped
     // then.

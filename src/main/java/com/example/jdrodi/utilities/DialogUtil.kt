@@ -12,6 +12,7 @@ import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.example.jdrodi.R
+import com.calritor.find.my.mobile.alarm.sound.inapp.OnPositive
 
 @SuppressLint("CheckResult")
 fun Context.showAlert(

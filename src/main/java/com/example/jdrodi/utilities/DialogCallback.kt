@@ -1,0 +1,6 @@
+package com.example.jdrodi.utilities
+
+interface DialogCallback {
+    fun onPositive()
+    fun onNegative()
+}
