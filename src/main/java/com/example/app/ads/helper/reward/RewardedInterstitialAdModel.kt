@@ -1,7 +1,7 @@
 package com.example.app.ads.helper.reward
 
 import com.example.app.ads.helper.AdListener
-import rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 
 /**
  * Every field has a default, so an empty model can be created and filled in later.
