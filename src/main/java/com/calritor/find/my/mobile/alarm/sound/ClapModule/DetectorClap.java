@@ -30,13 +30,13 @@ public class DetectorClap extends Thread {
     private ClapApi whistleApi;
     private long lastWhistleDetectionTime;
     private int numWhistles;
-    private RecoderClap recorder;
+    private RecorderThread recorder;
 
     int count = 0;
     Context context;
     boolean toastFlag = true;
 
-    public DetectorClap(RecoderClap recorder, onClapDetectListner onClapDetectListner, Context context) {
+    public DetectorClap(RecorderThread recorder, onClapDetectListner onClapDetectListner, Context context) {
         this.context = context;
         listener = onClapDetectListner;
         this.recorder = recorder;

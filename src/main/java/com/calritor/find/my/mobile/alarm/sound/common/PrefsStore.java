@@ -75,7 +75,7 @@ public class PrefsStore {
      * MODE_PRIVATE keeps the file readable only by this app. The framework caches the instance per
      * name, so calling this on every access does not reread the file.
      */
-    private static SharedPreferences getPrefs(Context context) {
+    public static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
@@ -112,6 +112,70 @@ public class PrefsStore {
 
     public static void putString2(Context context, String key, String value) {
         getPrefs(context).edit().putString(key, value).commit();
+    }
+
+    public static boolean contain(Context context, String key) {
+        return contains2(context, key);
+    }
+
+    public static boolean contains(Context context, String key) {
+        return contains2(context, key);
+    }
+
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean2(context, key);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return getBooleanWithDefault(context, key, defaultValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        putBoolean2(context, key, value);
+    }
+
+    public static void setBoolean(Context context, String key, boolean value) {
+        putBoolean2(context, key, value);
+    }
+
+    public static int getInt(Context context, String key) {
+        return getInt2(context, key);
+    }
+
+    public static int getInt(Context context, String key, int defaultValue) {
+        return getIntWithDefault(context, key, defaultValue);
+    }
+
+    public static int getSavedInt(Context context, String key) {
+        return getInt2(context, key);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        putInt2(context, key, value);
+    }
+
+    public static void setInt(Context context, String key, int value) {
+        putInt2(context, key, value);
+    }
+
+    public static void save(Context context, String key, int value) {
+        putInt2(context, key, value);
+    }
+
+    public static String getString(Context context, String key) {
+        return getString2(context, key);
+    }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return getStringWithDefault(context, key, defaultValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        putString2(context, key, value);
+    }
+
+    public static void save(Context context, String key, String value) {
+        putString2(context, key, value);
     }
 
     /**
@@ -242,4 +306,56 @@ public class PrefsStore {
 
 
     public static String MI_DEVICE_FIRST_TIME = "MIDeviceFirstTime";
+
+    ////========Old names of the keys above (same stored strings)========////
+    public static String All_APPS = "all_apps";
+    public static String IS_ON_DEACTIVATE = "is_on_deactive";
+    public static String isClapNotifyOnlyWhenLocked = "isClapNotifyOnlyWhenLocked";
+    public static String CLAP_TO_FIND_MY_PHONE_ALERT_COUNT = "CLAP_TO_FIND_MY_PHONE_ALERT_COUNT";
+    public static String PIN = "pin_for_all";
+    public static String SP_IS_ALARM_ACTIVE = "is_alarm_active";
+    public static String SP_IS_TOUCH_ALERT_STARTED = "is_touch_alert_started";
+    public static String KEY_BATTERY_SERVICE_ON = "is_battery_alert";
+    public static String KEY_BATTERY_LEVEL = "battery_alert_level";
+    public static String KEY_BATTERY_ANNOUNCE = "battery_alert_announce";
+    public static String KEY_OPEN_COUNT = "BATTERY_ALERT_COUNT";
+    public static String KEY_SHOW_PROMOTION = "alert_after_ad_show";
+    public static String ANNOUNCE_CALL_KEY = "is_call_service_start";
+    public static String ANNOUNCE_SMS_KEY = "is_msg_service_start";
+    public static String ANNOUNCE_RING_MODE_KEY = "is_in_normal_mode";
+    public static String ANNOUNCE_VIBRATE_MODE_KEY = "is_in_vibrate_mode";
+    public static String ANNOUNCE_SILENT_MODE_KEY = "is_in_silent_mode";
+    public static String ANNOUNCE_HEADSET_KEY = "is_only_when_locked";
+    public static String ANNOUNCE_REPEAT_KEY = "flash_count";
+    public static String ANNOUNCE_DELAY_KEY = "battery_percent";
+    public static String ANNOUNCE_FLASH_KEY = "is_dnd_mode";
+    public static String VOLUME_LEVEL_KEY = "flash_on_delay";
+    public static String SPEED_LEVEL_KEY = "flash_off_delay";
+    public static String REQUEST_CODE_OVERLAY_KEY = "alert_volume";
+    public static String DATE_FORMAT_KEY = "battery_alert_level";
+    public static String LOCK_ENABLE_KEY = "is_charger_secure_lock";
+    public static String ADS_KEY = "is_clap_notify";
+    public static String ZOOM_KEY = "is_clap_flash";
+
+    ////========Per-feature keys of the older screens========////
+    public static String CLAP_SELECTED_TONE = "clap_selected_tone";
+    public static String CLAP_SELECTED_TONE_NAME = "clap_selected_tone_name";
+    public static String CHARGER_SELECTED_TONE = "charger_selected_tone";
+    public static String CHARGER_SELECTED_TONE_NAME = "charger_selected_tone_name";
+    public static String BATTERY_ALERT_SELECTED_TONE = "battery_alert_selected_tone";
+    public static String BATTERY_ALERT_SELECTED_TONE_NAME = "battery_alert_selected_tone_name";
+    public static String CLAP_ALERT_VOLUME = "clap_alert_volume";
+    public static String DONT_TOUCH_ALERT_VOLUME = "dont_touch_alert_volume";
+    public static String CHARGER_ALERT_VOLUME = "charger_alert_volume";
+    public static String BATTERY_ALERT_VOLUME = "battery_alert_volume";
+    public static String CLAP_FLASH_ON_DELAY = "clap_flash_on_delay";
+    public static String CLAP_FLASH_OFF_DELAY = "clap_flash_off_delay";
+    public static String DT_FLASH_ON_DELAY = "dt_flash_on_delay";
+    public static String DT_FLASH_OFF_DELAY = "dt_flash_off_delay";
+    public static String IS_BATTERY_ALERT_SECURE_LOCK = "is_battery_alert_secure_lock";
+    public static String BATTERY_ALERT_PIN = "battery_alert_pin";
+    public static String CHARGER_ALERT_PIN = "charger_alert_pin";
+    public static String KEY_BATTERY_ALERT_SHOWN = "battery_alert_shown";
+    public static String WHITE_DIALOG_KEY = "white_dialog";
+    public static String SPEAKER_KEY = "charger_alert_pin";
 }

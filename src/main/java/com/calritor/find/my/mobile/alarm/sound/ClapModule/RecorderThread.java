@@ -8,7 +8,7 @@ import android.util.Log;
 /**
  * Wraps an AudioRecord at 44100 Hz, mono, 16-bit PCM, and hands out fixed 2048-byte frames.
  */
-public class RecoderClap extends Thread {
+public class RecorderThread extends Thread implements ClapAudioSource, WhistleAudioSource {
     /**
      * 2048 bytes = 1024 16-bit samples, about 23 ms of audio at 44100 Hz.
      */
@@ -17,7 +17,7 @@ public class RecoderClap extends Thread {
     private AudioRecord audioRecord;
     byte[] buffer;
 
-    public RecoderClap() {
+    public RecorderThread() {
         int minInternalBufferSize = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         Log.i("REC BUFFER TAG", "RecorderThread: " + minInternalBufferSize);
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, minInternalBufferSize);
@@ -76,6 +76,11 @@ public class RecoderClap extends Thread {
         }
 
         return buffer;
+    }
+
+    @Override
+    public byte[] readAudio() {
+        return getFrameBytes();
     }
 
     public void run() {

@@ -1,0 +1,5 @@
+package app.history
+
+import java.io.Serializable
+
+class HistoryModel : Serializable
