@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.contract.ActivityResultContracts
-import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
+import androidx.activity.result.contract.ActivityResultContracts
+import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils.applySavedLanguage
 import com.calritor.find.my.mobile.alarm.sound.extension.screenNameOf
 import com.calritor.find.my.mobile.alarm.sound.utils.ActivityUtils
 
@@ -25,10 +25,7 @@ import com.calritor.find.my.mobile.alarm.sound.utils.ActivityUtils
  * hooks run only from setContentView.
  */
 abstract class BaseActivity() : AppCompatActivity(), View.OnClickListener {
-    abstract fun getLayoutId(): Int?
-
-    val activity: AppCompatActivity
-        get() = getHostActivity()
+    open fun getLayoutId(): Int? = null
 
     open var transitionDuration: Int = 1000
     val screenName: String
@@ -41,9 +38,8 @@ abstract class BaseActivity() : AppCompatActivity(), View.OnClickListener {
      */
     private var resultRequestCode = 0
 
-    var progressDialog: ProgressDialog? = null
-    @JvmField
-    var viewCache: MutableMap<Int, View?> = mutableMapOf()
+    private var progressDialog: ProgressDialog? = null
+    private var viewCache: MutableMap<Int, View?> = mutableMapOf()
     val classTag: String = this::class.java.simpleName
 
     /**
@@ -101,7 +97,7 @@ abstract class BaseActivity() : AppCompatActivity(), View.OnClickListener {
      * Returns the host [AppCompatActivity], used as the context for launch animations.
      */
     @CallSuper
-    abstract fun getHostActivity(): AppCompatActivity
+    open fun getHostActivity(): AppCompatActivity = this
 
     /**
      * Handles the result returned from an activity launched via [launchActivityForResult].
@@ -150,7 +146,7 @@ abstract class BaseActivity() : AppCompatActivity(), View.OnClickListener {
     ) {
         // Stored before launching so the callback can report which request the result belongs to.
         resultRequestCode = requestCode
-        activityLauncher.launch(fIntent, ActivityOptionsCompat.makeCustomAnimation(activity, enterAnim, exitAnim))
+        activityLauncher.launch(fIntent, ActivityOptionsCompat.makeCustomAnimation(getHostActivity(), enterAnim, exitAnim))
     }
 
     /**
@@ -168,7 +164,7 @@ abstract class BaseActivity() : AppCompatActivity(), View.OnClickListener {
      * registered before the activity reaches STARTED.
      */
     private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         handleActivityResult(this, result)
     }
@@ -198,7 +194,7 @@ abstract class BaseActivity() : AppCompatActivity(), View.OnClickListener {
         // The superclass receives null instead of bundle, so it restores nothing from saved state.
         super.onCreate(null)
         onPreCreate()
-        CommonUtils.setupScreen(this)
+        applySavedLanguage()
 
         // A null layout id skips setContentView here, which also skips all the init hooks.
         getLayoutId()?.let {
@@ -281,7 +277,7 @@ abstract class BaseActivity() : AppCompatActivity(), View.OnClickListener {
      * @param id The view's resource ID.
      * @return The matching [View], or null if not found.
      */
-    open fun findCachedView(id: Int): View? {
+    open fun findCachedViewById(id: Int): View? {
         // Misses are not stored, so an id with no matching view queries the hierarchy on every
         // call.
         val view = viewCache[id]

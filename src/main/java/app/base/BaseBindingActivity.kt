@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
-import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
+import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils.applySavedLanguage
 
 /**
  * An abstract base activity class that uses ViewBinding for simplified XML layout management.
@@ -42,8 +42,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
         // getLayoutId returns null, so BaseActivity.onCreate sets no content view. The init hooks
         // therefore run once, from the setContentView call below.
         super.onCreate(savedInstanceState)
-        // Runs setupScreen a second time, since BaseActivity.onCreate has already called it.
-        CommonUtils.setupScreen(this)
+        // Applies the saved language a second time, since BaseActivity.onCreate has already done so.
+        applySavedLanguage()
         // The init hooks fire inside setContentView(View), after inflateLayout has assigned
         // mBinding, so they can read mBinding.
         setContentView(inflateLayout(layoutInflater))
@@ -89,7 +89,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
      * @param id The resource ID of the view to find
      * @return The matching View object, or null if not found
      */
-    override fun findCachedView(id: Int): View? {
+    override fun findCachedViewById(id: Int): View? {
         val view = viewCache2[id]
 
         // Return cached view if it exists

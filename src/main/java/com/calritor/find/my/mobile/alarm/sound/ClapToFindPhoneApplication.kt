@@ -1,6 +1,7 @@
 package com.calritor.find.my.mobile.alarm.sound
 
 import android.app.Application
+import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 
 class ClapToFindPhoneApplication : Application() {
     companion object {
@@ -13,5 +14,6 @@ class ClapToFindPhoneApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        CommonUtils.initAnalytics(this)
     }
 }

@@ -1,6 +1,5 @@
 package com.calritor.find.my.mobile.alarm.sound.common
 
-import analytics.EventLogger
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Dialog
@@ -46,7 +45,8 @@ import com.calritor.find.my.mobile.alarm.sound.ClapToFindPhoneApplication
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore
 import com.calritor.find.my.mobile.alarm.sound.extension.baseConfig
-import com.calritor.find.my.mobile.alarm.sound.utils.OsUtils
+import com.calritor.find.my.mobile.alarm.sound.extension.logEvent
+import com.calritor.find.my.mobile.alarm.sound.utils.RomUtil
 import com.example.app.appcenter.utils.externalLaunch
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.hsalf.smilerating.SmileRating
@@ -188,7 +188,7 @@ object CommonUtils {
         // Each call ends in exactly one callback method: granted, denied, or not supported. The
         // callback is dereferenced with !!, so callers must pass a non-null one even though the
         // type allows null.
-        if (OsUtils.isNotificationAccessSupported()) {
+        if (RomUtil.isOppo()) {
             try {
                 val ENABLED_NOTIFICATION_LISTENERS = "enabled_notification_listeners"
                 val flat: String = Settings.Secure.getString(fContext.getContentResolver(), ENABLED_NOTIFICATION_LISTENERS)
@@ -529,7 +529,7 @@ object CommonUtils {
 
 
     private fun logRateDismiss(activity: Activity, di: DialogInterface?) {
-        EventLogger.logEvent(activity,"CLAP_TO_FIND_PHONE_RATE_DISMISS")
+        logEvent(activity,"CLAP_TO_FIND_PHONE_RATE_DISMISS")
     }
 
     // Cleared while the store page is opened, set again once overlay permission is confirmed
@@ -537,7 +537,7 @@ object CommonUtils {
 
     fun showRatingDialog(activity: Activity) {
         
-        EventLogger.logEvent(activity, "CLAP_TO_FIND_PHONE_RATE_SHOW")
+        logEvent(activity, "CLAP_TO_FIND_PHONE_RATE_SHOW")
         
         // Despite the variable name, a stored true means the dialog should be shown. False ends
         // here with no dialog, but the SHOW event above has already been logged.
@@ -590,7 +590,7 @@ object CommonUtils {
         when (smiley) {
             3, 4 -> {
                 
-                EventLogger.logEvent(activity,"CLAP_TO_FIND_PHONE_RATE_MORE_THEN_3_STAR")
+                logEvent(activity,"CLAP_TO_FIND_PHONE_RATE_MORE_THEN_3_STAR")
                 ratingDialog.dismiss()
                 PrefsStore.putBoolean2(activity, PrefsStore.IS_NEED_TO_SHOW_RATE_DIALOG, false)
                 
@@ -598,7 +598,7 @@ object CommonUtils {
             }
             0, 1, 2 -> {
                 
-                EventLogger.logEvent(activity, "CLAP_TO_FIND_PHONE_RATE_LESS_THEN_3_STAR")
+                logEvent(activity, "CLAP_TO_FIND_PHONE_RATE_LESS_THEN_3_STAR")
                 
                 ratingDialog.dismiss()
                 PrefsStore.putBoolean2(activity, PrefsStore.IS_NEED_TO_SHOW_RATE_DIALOG, false)
@@ -830,10 +830,10 @@ object CommonUtils {
 
 
     fun initPrefsDefaults(context: Context?) {
-        if (!PrefsStore.contains2(context, PrefsStore.FLASH_OFF_DELAY)) {
+        if (!PrefsStore.contains2(context, PrefsStore.IS_CHARGER_ALERT)) {
             PrefsStore.putBoolean2( 
                 context,
-                PrefsStore.FLASH_OFF_DELAY, false
+                PrefsStore.IS_CHARGER_ALERT, false
             )
         }
 
