@@ -61,10 +61,10 @@ class ChooseAppLanguageActivity : BaseBindingActivity<ActivityMainBinding>(), Vi
         if (applicationContext.config.isAppBlockEnabled()) {
             // When app blocking is on, a running AppBlockService is stopped first. It is started
             // again only if the check then reports it as not running.
-            if (CommonUtils.isServiceRunningCtx(AppBlockService::class.java, this)) {
+            if (CommonUtils.isServiceRunningCtx(this, AppBlockService::class.java)) {
                 stopService(Intent(this, AppBlockService::class.java))
             }
-            if (!CommonUtils.isServiceRunningCtx(AppBlockService::class.java, this)) {
+            if (!CommonUtils.isServiceRunningCtx(this, AppBlockService::class.java)) {
                 // On API 26 and above a service started this way must use startForegroundService.
                 if (Build.VERSION.SDK_INT >= 26) {
                     startForegroundService(

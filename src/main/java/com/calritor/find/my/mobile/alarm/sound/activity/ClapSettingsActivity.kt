@@ -294,7 +294,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
                     // the service stopped.
                     stopService(Intent(this@ClapSettingsActivity, ClapWhistleFlashService::class.java))
                     if (!CommonUtils
-                            .isServiceRunningCtx(ClapWhistleFlashService::class.java, this@ClapSettingsActivity)) {
+                            .isServiceRunningCtx(this@ClapSettingsActivity, ClapWhistleFlashService::class.java)) {
                         // From Android O on, a service started this way must be a foreground
                         // service, so startForegroundService is used there.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

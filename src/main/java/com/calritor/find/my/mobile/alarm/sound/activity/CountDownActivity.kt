@@ -187,7 +187,7 @@ class CountDownActivity : BaseActivity() {
             PrefsStore.SP_IS_TOUCH_ALERT_STARTED,
             false
         )
-        if (!CommonUtils.isServiceRunningCtx(DontTouchAlarmServiceNew::class.java, hostActivity!!)) {
+        if (!CommonUtils.isServiceRunningCtx(hostActivity!!, DontTouchAlarmServiceNew::class.java)) {
             if (Build.VERSION.SDK_INT >= 26) {
                 startForegroundService(
                     Intent(hostActivity, DontTouchAlarmServiceNew::class.java)
