@@ -34,9 +34,9 @@ class RepeatAdapter(var context: Context, var repeatList: ArrayList<String>, var
             // hidden for another row.
             holder.setIsRecyclable(false)
             if (type == "CALL") {
-                Log.e("TAG", "bind...Last repeat---> " + CommonUtils.getCallRepeatPosition() + "    position--->" + position)
+                Log.e("TAG", "bind...Last repeat---> " + CommonUtils.callRepeatCount + "    position--->" + position)
                 holder.repeatText.text = "" + repeatList[position]
-                if (CommonUtils.getCallRepeatPosition() == position) {
+                if (CommonUtils.callRepeatCount == position) {
                     holder.repeatImage.setBackgroundResource(R.drawable.repeat_selected)
                 } else {
                     holder.repeatImage.setBackgroundResource(R.drawable.repeat_unselected)
@@ -46,9 +46,9 @@ class RepeatAdapter(var context: Context, var repeatList: ArrayList<String>, var
                 if (position == 0) {
                     holder.repeatLayout.visibility = View.GONE
                 } else {
-                    Log.e("TAG", "bind...Last repeat---> " + CommonUtils.getRepeatPosition() + "    position--->" + position)
+                    Log.e("TAG", "bind...Last repeat---> " + CommonUtils.smsRepeatCount + "    position--->" + position)
                     holder.repeatText.setText(repeatList[position])
-                    if (CommonUtils.getRepeatPosition() == position) {
+                    if (CommonUtils.smsRepeatCount == position) {
                         holder.repeatImage.setBackgroundResource(R.drawable.repeat_selected)
                     } else {
                         holder.repeatImage.setBackgroundResource(R.drawable.repeat_unselected)
@@ -59,11 +59,11 @@ class RepeatAdapter(var context: Context, var repeatList: ArrayList<String>, var
             // old selection turns unselected.
             holder.repeatLayout.setOnClickListener {
                 if (type == "CALL") {
-                    CommonUtils.setCallRepeatPosition(position)
-                    Log.e("TAG", "click...Last repeat--->" + CommonUtils.getCallRepeatPosition())
+                    CommonUtils.callRepeatCount = position
+                    Log.e("TAG", "click...Last repeat--->" + CommonUtils.callRepeatCount)
                 } else {
-                    CommonUtils.setRepeatPosition(position)
-                    Log.e("TAG", "click...Last repeat--->" + CommonUtils.getRepeatPosition())
+                    CommonUtils.smsRepeatCount = position
+                    Log.e("TAG", "click...Last repeat--->" + CommonUtils.smsRepeatCount)
                 }
 
                 notifyDataSetChanged()

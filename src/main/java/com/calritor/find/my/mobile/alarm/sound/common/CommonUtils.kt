@@ -96,6 +96,8 @@ object CommonUtils {
     const val LAST_REPEAT = "last_repeat"
 
     const val LAST_REPEAT_SMS = "last_repeat_sms"
+    var callRepeatCount = 0
+    var smsRepeatCount = 0
 
     const val SMS_ANNOUNCE = "sms_announce"
 

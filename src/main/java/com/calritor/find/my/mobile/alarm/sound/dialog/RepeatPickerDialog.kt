@@ -84,7 +84,7 @@ class RepeatPickerDialog(context: Context, var type: String, rptTimeView: TextVi
                 CommonUtils.smsRepeatCount = prefs.getInt("last_repeat_sms")
                 Log.e("TAG", "click...Last repeat SMS --->${CommonUtils.smsRepeatCount}")
             }
-            CommonUtils.repeatDialogShowing = false
+            CommonUtils.isDialogShowing = false
             dismiss()
         }
         confirmButton!!.setOnClickListener {
@@ -114,7 +114,7 @@ class RepeatPickerDialog(context: Context, var type: String, rptTimeView: TextVi
                         R.string.times
                     )
             }
-            CommonUtils.repeatDialogShowing = false
+            CommonUtils.isDialogShowing = false
             dismiss()
         }
     }
