@@ -42,10 +42,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.androidisland.ezpermission.EzPermission
 import com.calritor.find.my.mobile.alarm.sound.AppResources
-import com.calritor.find.my.mobile.alarm.sound.activity.SafeClickListener
+import com.example.jdrodi.utilities.DebouncedClickListener
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
-import com.calritor.find.my.mobile.alarm.sound.utils.AppConstants
-import com.calritor.find.my.mobile.alarm.sound.utils.setupActionButton
+import com.calritor.find.my.mobile.alarm.sound.retrofit.ApiClient
+import com.calritor.find.my.mobile.alarm.sound.utils.ActionButtonBinder
+import com.calritor.find.my.mobile.alarm.sound.utils.isValidContact
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import com.example.gallery.Gallery
 import com.example.gallery.MimeType
@@ -53,7 +54,7 @@ import com.example.gallery.internal.entity.CaptureStrategy
 import com.example.jdrodi.utilities.showToast
 
 import engine.GlideEngine
-import network.isNetworkAvailable
+import app.util.isNetworkAvailable
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
@@ -116,7 +117,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         )
         // Checked again here as well as in validateAndSubmit, because Retry from the error dialog
         // calls this method directly.
-        if (isNetworkAvailable(activity!!)) {
+        if (activity!!.isNetworkAvailable()) {
             GlobalScope.launch(job + Dispatchers.Main) {
                 callShareRetrofitAPI(
                     job,
@@ -190,7 +191,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
     private fun requestStoragePermissions() {
         // The flag is reset before every check, including the repeat requests made from
         // handlePermissionResult.
-        CommonUtils.isPermissionRequested = false
+        CommonUtils.hasPendingRequest = false
 
         // Define a list to store the required permissions
         val permissions = mutableListOf<String>()
@@ -236,7 +237,6 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
             .countable(true)
             .showSingleMediaType(true)
             .restrictOrientation(false)
-            .addFilter(PurchaseHelper(activity!!).filters)
             .captureStrategy(
                 CaptureStrategy(
                     false,
@@ -390,13 +390,13 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         }
 
         // Validate contact format
-        if (!AppConstants.isValidContact(findViewById<EditText>(AppResources.Id.edt_email).text.toString())) {
+        if (!findViewById<EditText>(AppResources.Id.edt_email).text.toString().isValidContact()) {
             findViewById<EditText>(AppResources.Id.edt_email).error = getString(AppResources.StringIds.error_invalid_email)
             return
         }
 
         // Check network availability
-        if (!isNetworkAvailable(this@FeedbackActivity)) {
+        if (!this@FeedbackActivity.isNetworkAvailable()) {
             Toast.makeText(activity!!, getString(AppResources.StringIds.internetconnection), Toast.LENGTH_SHORT)
                 .show()
         } else {
@@ -513,7 +513,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Preferences are initialised before super.onCreate, so they are ready for anything that
         // runs during creation.
-        CommonUtils.initPrefs(this)
+        CommonUtils.initPrefsMinimal(this)
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activity_feedback)
         activity = this@FeedbackActivity
@@ -523,24 +523,24 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         initData()
         setClickListeners()
         val imageView = findViewById<ImageView>(AppResources.Id.ivPlayQuiz)
-        setupActionButton(imageView)
+        ActionButtonBinder.setupActionButton(this, imageView)
     }
 
     fun setClickListeners() {
-        findViewById<ImageView>(AppResources.Id.iv_add_image).setOnClickListener(object : SafeClickListener() {
-            override fun onSafeClick(v: View?) {
+        findViewById<ImageView>(AppResources.Id.iv_add_image).setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(view: View?) {
                 requestStoragePermissions()
             }
         })
 
-        findViewById<Button>(AppResources.Id.btn_submit).setOnClickListener(object : SafeClickListener() {
-            override fun onSafeClick(v: View?) {
+        findViewById<Button>(AppResources.Id.btn_submit).setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(view: View?) {
                 validateAndSubmit()
             }
         })
 
-        findViewById<LinearLayout>(AppResources.Id.ll_back).setOnClickListener(object : SafeClickListener() {
-            override fun onSafeClick(v: View?) {
+        findViewById<LinearLayout>(AppResources.Id.ll_back).setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(view: View?) {
                 onBackPressed()
             }
         })
@@ -659,17 +659,17 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         if (granted.size == 2) {
             Log.e("TAG", "invoke: granted pal-->${granted.size}")
             // All permissions are granted
-            CommonUtils.isPermissionRequested = false
+            CommonUtils.hasPendingRequest = false
             choosePicture()
         } else if (denied.size >= 1) {
             Log.e("TAG", "invoke: denied pal-->${granted.size}")
             // Permission denied temporarily
-            CommonUtils.isPermissionRequested = false
+            CommonUtils.hasPendingRequest = false
             requestStoragePermissions()
         } else if (permanentlyDenied.size <= 2) {
             Log.e("TAG", "invoke: permanentlyDenied pal-->${granted.size}")
             // Permission permanently denied
-            CommonUtils.isPermissionRequested = false
+            CommonUtils.hasPendingRequest = false
             AlertDialog.Builder(activity!!)
                 .setTitle(getString(AppResources.StringIds.permission_required))
                 .setMessage(getString(AppResources.StringIds.permission_denied_message) + permissionText + ".")
@@ -680,7 +680,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
                 .setNegativeButton(
                     getString(AppResources.StringIds.settings),
                     DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
-                        CommonUtils.isPermissionRequested = false
+                        CommonUtils.hasPendingRequest = false
                         // Show the settings screen
                         val intent = Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

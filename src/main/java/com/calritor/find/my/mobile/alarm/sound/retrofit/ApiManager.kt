@@ -27,11 +27,11 @@ class ApiManager {
      * Built with each ApiManager, separately from the ApiClient companion's client.
      */
     var okHttpClient = OkHttpClient.Builder()
-        .h(10, TimeUnit.SECONDS)
-        .k(10, TimeUnit.SECONDS)
-        .m0(50, TimeUnit.SECONDS)
-        .W0(50, TimeUnit.SECONDS)
-        .f()
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .writeTimeout(50, TimeUnit.SECONDS)
+        .callTimeout(50, TimeUnit.SECONDS)
+        .build()
 
     /**
      * Builds a new Retrofit on every call and overwrites apiInterface, so the field holds
@@ -52,27 +52,27 @@ class ApiManager {
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()
-                        .e()
+                        .create()
                 )
             ).addCallAdapterFactory(
                 CoroutineCallAdapterFactory()  // <-- We hook in here with Coroutine based CallAdapter
             )
-            .f().create(ApiInterface::class.java);
+            .build().create(ApiInterface::class.java);
     return apiInterface;
     }
 
     private fun createLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor()
-            .apply { e(HttpLoggingInterceptor.Level.BODY) }
+            .apply { level = HttpLoggingInterceptor.Level.BODY }
     }
 
     private fun createOkHttpClient(logging: HttpLoggingInterceptor): OkHttpClient =
         OkHttpClient
             .Builder()
-            .c(logging)
-            .f()
+            .addInterceptor(logging)
+            .build()
 
-    var loggingInterceptor = HttpLoggingInterceptor().h(
+    var loggingInterceptor = HttpLoggingInterceptor().setLevel(
         HttpLoggingInterceptor.Level.BODY
     )
     /**
