@@ -124,7 +124,7 @@ class ContactListAdapter(context: Context, contacts: List<String>?, contactItems
             mainLayout = itemView.findViewById(R.id.rl_main)
             // setListener must be called before any click.
             layoutContact.setOnClickListener { view ->
-                clickListener!!.onItemClick(view, j())
+                clickListener!!.onItemClick(view, adapterPosition)
             }
         }
     }

@@ -26,8 +26,8 @@ class ImagePagerAdapter2(var context: Context, var images: IntArray) : PagerAdap
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // attachToRoot is false so the page can be added to the container explicitly below and
         // returned as its own key.
-        val itemView: View = inflater.inflate(R.layout.I0, container, false)
-        val imageView = itemView.findViewById<View>(R.id.k4) as ImageView
+        val itemView: View = inflater.inflate(R.layout.image_pager_item, container, false)
+        val imageView = itemView.findViewById<View>(R.id.pagerImage) as ImageView
         imageView.setImageResource(images[position])
         Objects.requireNonNull(container)
         container.addView(itemView)
