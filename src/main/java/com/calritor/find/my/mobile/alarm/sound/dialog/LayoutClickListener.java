@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Passes each click to SubscriptionDialog.handleWatchVideo, along with the controller and the
+ * Passes each click to SubscriptionDialog.onWatchVideo, along with the controller and the
  * layout captured at construction.
  */
 public final class LayoutClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public final class LayoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubscriptionDialog.handleWatchVideo(this.controller, this.layout, view);
+        SubscriptionDialog.onWatchVideo(this.controller, this.layout);
     }
 }

@@ -3,7 +3,7 @@ package com.calritor.find.my.mobile.alarm.sound.dialog;
 import android.view.View;
 
 /**
- * Passes each click to SubscriptionDialog.handleSubscribe, along with the stored controller.
+ * Passes each click to SubscriptionDialog.onSubscribe, along with the stored controller.
  */
 public final class SectionActionClickListener implements View.OnClickListener {
     public final SubscriptionDialog controller;
@@ -15,6 +15,6 @@ public final class SectionActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubscriptionDialog.handleSubscribe(this.controller, view);
+        SubscriptionDialog.onSubscribe(this.controller);
     }
 }

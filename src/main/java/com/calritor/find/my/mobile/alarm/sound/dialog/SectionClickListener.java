@@ -3,7 +3,7 @@ package com.calritor.find.my.mobile.alarm.sound.dialog;
 import android.view.View;
 
 /**
- * Passes each click to SubscriptionDialog.handleClose, along with the stored controller.
+ * Passes each click to SubscriptionDialog.onClose, along with the stored controller.
  */
 public final class SectionClickListener implements View.OnClickListener {
     public final SubscriptionDialog controller;
@@ -15,6 +15,6 @@ public final class SectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubscriptionDialog.handleClose(this.controller, view);
+        SubscriptionDialog.onClose(this.controller);
     }
 }

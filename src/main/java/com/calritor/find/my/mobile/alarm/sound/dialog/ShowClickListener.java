@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Passes each click to BreakDurationDialog.handleCancel, along with the stored dialog.
+ * Passes each click to BreakDurationDialog.onCancel, along with the stored dialog.
  */
 public final class ShowClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -16,6 +16,6 @@ public final class ShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        BreakDurationDialog.handleCancel(this.dialog, it);
+        BreakDurationDialog.onCancel(this.dialog);
     }
 }
