@@ -9,3 +9,5 @@ fun logEvent(context: Context, name: String) =
 
 @JvmName("logEventFrom")
 fun Context.logEvent(name: String) = logEvent(this, name)
+
+fun Context.trackEvent(name: String) = logEvent(this, name)

@@ -3,6 +3,7 @@ package com.calritor.find.my.mobile.alarm.sound.extension
 import android.content.Context
 import android.content.SharedPreferences
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
+import com.calritor.find.my.mobile.alarm.sound.utils.AdManager
 import com.calritor.find.my.mobile.alarm.sound.utils.breakTime as breakTimeKey
 import com.calritor.find.my.mobile.alarm.sound.utils.childModeFlag
 import com.calritor.find.my.mobile.alarm.sound.utils.isAlarmAdded
@@ -172,3 +173,4 @@ fun Context.appSettings() = Config(this)
 fun appPrefs(context: Context) = Config(context)
 @JvmName("appPrefsOf")
 fun Context.appPrefs() = Config(this)
+fun Context.getAdManager() = AdManager(this)
