@@ -31,7 +31,8 @@ import com.calritor.find.my.mobile.alarm.sound.dialog.SubscriptionDialog
 import com.calritor.find.my.mobile.alarm.sound.extension.*
 import com.calritor.find.my.mobile.alarm.sound.service.ChildProtectServiceLock
 import com.calritor.find.my.mobile.alarm.sound.utils.ActionButtonBinder
-import com.calritor.find.my.mobile.alarm.sound.utils.AppConstants
+import com.calritor.find.my.mobile.alarm.sound.utils.lockNowStartAlertEvent
+import com.calritor.find.my.mobile.alarm.sound.utils.setTimeStartAlertEvent
 import com.calritor.find.my.mobile.alarm.sound.utils.OverlayHelper
 import com.example.app.ads.helper.AdType
 import com.example.app.ads.helper.interstitialad.InterstitialAdHelper
@@ -305,7 +306,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                             // the first label.
                             DialogNavigator(this, alertMessage, cancel, start) { confirmed ->
                                 if (!confirmed) {
-                                    logEvent(this, AppConstants.getLockNowStartAlertEvent())
+                                    logEvent(this, lockNowStartAlertEvent)
                                     Log.e(classTag, "showRateDialog: -*-*-")
                                     // Lock-now marks a lock in progress and uses the current time
                                     // as the start.
@@ -449,7 +450,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                     // The start-alert event is logged for both answers, unlike the lock-now path,
                     // which logs only before starting.
                     DialogNavigator(this, alertMessage, cancel, start) { confirmed ->
-                        logEvent(this, AppConstants.getSetTimeStartAlertEvent())
+                        logEvent(this, setTimeStartAlertEvent)
                         Log.e(classTag, "showRateDialog: -*-*-")
                         if (!confirmed) {
                             startChildMode(

@@ -14,7 +14,7 @@ import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.calritor.find.my.mobile.alarm.sound.extension.config
 import com.calritor.find.my.mobile.alarm.sound.service.AppBlockService
-import com.calritor.find.my.mobile.alarm.sound.utils.AppConstants
+import com.calritor.find.my.mobile.alarm.sound.utils.getLanguageOptions
 import com.calritor.find.my.mobile.alarm.sound.utils.AudioUtils
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import app.binding.ActivityMainBinding
@@ -32,7 +32,7 @@ class ChooseAppLanguageActivity : BaseBindingActivity<ActivityMainBinding>(), Vi
         super.onInitData()
         binding.titleText.setSelected(true)
         changeLanguage = intent.getBooleanExtra("arg_change_lang", false)
-        val languages = AppConstants.getLanguageOptions(this)
+        val languages = getLanguageOptions()
         val adapter = LanguageAdapter(this, languages) { position ->
             selectedItem = languages[position]
         }

@@ -32,7 +32,7 @@ import com.calritor.find.my.mobile.alarm.sound.extension.hide
 import com.calritor.find.my.mobile.alarm.sound.extension.logEvent
 import com.calritor.find.my.mobile.alarm.sound.extension.show
 import com.calritor.find.my.mobile.alarm.sound.service.AppBlockService
-import com.calritor.find.my.mobile.alarm.sound.utils.blockLimitCount
+import com.calritor.find.my.mobile.alarm.sound.utils.alarmRepeatCount as blockLimitCount
 import com.example.app.ads.helper.adaptive.banner.BannerAdHelper
 import com.example.app.ads.helper.adaptive.banner.BannerAdSize
 import com.example.app.ads.helper.interstitialad.InterstitialAdHelper

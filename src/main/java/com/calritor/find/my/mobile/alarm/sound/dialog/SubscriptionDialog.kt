@@ -21,7 +21,8 @@ import com.calritor.find.my.mobile.alarm.sound.extension.hideView
 import com.calritor.find.my.mobile.alarm.sound.extension.logEvent
 import com.calritor.find.my.mobile.alarm.sound.extension.showView
 import com.calritor.find.my.mobile.alarm.sound.utils.AdManager
-import com.calritor.find.my.mobile.alarm.sound.utils.AppConstants
+import com.calritor.find.my.mobile.alarm.sound.utils.isPremiumActive
+import com.calritor.find.my.mobile.alarm.sound.utils.subscribeClickRewardDialogEvent
 import com.example.app.ads.helper.reward.RewardAdHelper
 import com.example.jdrodi.utilities.isNetworkAvailable
 
@@ -57,7 +58,7 @@ class SubscriptionDialog(
         // This is the same as "no network or isPremiumActive false". The watch-video row starts
         // dimmed and disabled unless both hold.
         if (!activity.isNetworkAvailable() ||
-            (activity.isNetworkAvailable() && !AppConstants.isPremiumActive)) {
+            (activity.isNetworkAvailable() && !isPremiumActive)) {
             llWatchVideo.alpha = 0.5f
             llWatchVideo.isEnabled = false
         }
@@ -71,14 +72,14 @@ class SubscriptionDialog(
             RewardAdHelper.showRewardAd(
                 activity,
                 onDismiss = {
-                    AppConstants.isPremiumActive = false
+                    isPremiumActive = false
                     llWatchVideo.alpha = 0.5f
                     llWatchVideo.isEnabled = false
                     progressBar.showView()
                 },
                 onReady = {
                     Log.d("Admob_", " on Ad Loaded: ")
-                    AppConstants.isPremiumActive = true
+                    isPremiumActive = true
                     llWatchVideo.alpha = 1f
                     llWatchVideo.isEnabled = true
                     progressBar.hideView()
@@ -87,7 +88,7 @@ class SubscriptionDialog(
         } else {
             // Writes the shared AppConstants flag that the network check above reads the next time
             // the dialog is built.
-            AppConstants.isPremiumActive = false
+            isPremiumActive = false
             llWatchVideo.alpha = 0.5f
             llWatchVideo.isEnabled = false
             progressBar.showView()
@@ -112,7 +113,7 @@ class SubscriptionDialog(
     private fun onSubscribe() {
         dialog.dismiss()
         if (activity.isNetworkAvailable()) {
-            activity.logEvent(AppConstants.subscribeClickRewardDialogEvent)
+            activity.logEvent(subscribeClickRewardDialogEvent)
             activity.startActivity(
                 Intent(activity, SubscriptionMonthlyActivity::class.java)
             )

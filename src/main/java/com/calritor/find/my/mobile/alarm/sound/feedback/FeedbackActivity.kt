@@ -44,7 +44,7 @@ import com.androidisland.ezpermission.EzPermission
 import com.calritor.find.my.mobile.alarm.sound.AppResources
 import com.calritor.find.my.mobile.alarm.sound.activity.SafeClickListener
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
-import com.calritor.find.my.mobile.alarm.sound.utils.AppConstants
+import com.calritor.find.my.mobile.alarm.sound.utils.isValidContact
 import com.calritor.find.my.mobile.alarm.sound.utils.setupActionButton
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import com.example.gallery.Gallery
@@ -390,7 +390,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         }
 
         // Validate contact format
-        if (!AppConstants.isValidContact(findViewById<EditText>(AppResources.Id.edt_email).text.toString())) {
+        if (!findViewById<EditText>(AppResources.Id.edt_email).text.toString().isValidContact()) {
             findViewById<EditText>(AppResources.Id.edt_email).error = getString(AppResources.StringIds.error_invalid_email)
             return
         }

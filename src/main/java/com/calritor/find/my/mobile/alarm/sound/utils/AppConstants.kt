@@ -11,11 +11,7 @@ import java.util.Date
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-/**
- * A const val is inlined where it is used, so changing it takes effect only after every user is
- * recompiled.
- */
-const val isPremiumActive: Boolean = false
+var isPremiumActive: Boolean = false
 
 const val isProductionMode: Boolean = true
 

@@ -3,7 +3,7 @@ package com.calritor.find.my.mobile.alarm.sound.appbloack.activity
 import androidx.core.content.ContextCompat
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.appbloack.data.AppListModel
-import com.calritor.find.my.mobile.alarm.sound.utils.AppConstants
+import com.calritor.find.my.mobile.alarm.sound.utils.alarmRepeatCount
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import dialog.ConfirmDialog
 
@@ -16,18 +16,18 @@ class SelectAppToggleListener(private val activity: SelectAppActivity) : (AppLis
         if (it.isSelected) {
             // For premium users a repeat count of 0 means no cap. Otherwise, once the selected
             // size reaches the count, the dialog is shown and the item is not added.
-            if (PurchaseHelper(activity).isPremium() && AppConstants.getAlarmRepeatCount() == 0) {
+            if (PurchaseHelper(activity).isPremium() && alarmRepeatCount == 0) {
                 // The contains check keeps the selection free of duplicate entries.
                 if (!activity.getSelectedApps().contains(it)) {
                     activity.getSelectedApps().add(it)
                 }
-            } else if (PurchaseHelper(activity).isPremium() && activity.getSelectedApps().size >= AppConstants.getAlarmRepeatCount()) {
+            } else if (PurchaseHelper(activity).isPremium() && activity.getSelectedApps().size >= alarmRepeatCount) {
                 ConfirmDialog(
                     activity,
                     activity.getString(R.string.alert),
                     activity.getString(
                         R.string.msgWarningLimit,
-                        AppConstants.getAlarmRepeatCount().toString()
+                        alarmRepeatCount.toString()
                     ),
                     activity.getString(R.string.ok),
                     SelectAppSubscribeCallback(activity)

@@ -18,7 +18,7 @@ import com.calritor.find.my.mobile.alarm.sound.extension.getAppIcon
 import com.calritor.find.my.mobile.alarm.sound.extension.logEvent
 import com.calritor.find.my.mobile.alarm.sound.extension.resetCheckBox
 import com.calritor.find.my.mobile.alarm.sound.extension.resetImageView
-import com.calritor.find.my.mobile.alarm.sound.utils.AppConstants
+import com.calritor.find.my.mobile.alarm.sound.utils.alarmRepeatCount
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import dialog.ConfirmDialog
 import app.base.BaseListAdapter
@@ -94,11 +94,11 @@ class AppSelectAdapter(
             } else {
                 val activity = adapter.context as? SelectAppActivity ?: return
                 // Limit of locked apps reached: offer the subscription instead of toggling
-                if ((!PurchaseHelper(activity).isPurchased() || AppConstants.appBlockLimitCount != 0) && PurchaseHelper(activity).isPurchased() && !adapter.mData[position].isSelected && activity.getSelectedApps().size >= AppConstants.appBlockLimitCount) {
+                if ((!PurchaseHelper(activity).isPurchased() || alarmRepeatCount != 0) && PurchaseHelper(activity).isPurchased() && !adapter.mData[position].isSelected && activity.getSelectedApps().size >= alarmRepeatCount) {
                     ConfirmDialog(
                         context = activity,
                         title = activity.getString(AppResources.StringIds.alert), // R.string.alert
-                        descr = activity.getString(AppResources.StringIds.blockLimitMessage, AppConstants.appBlockLimitCount.toString()),
+                        descr = activity.getString(AppResources.StringIds.blockLimitMessage, alarmRepeatCount.toString()),
                         positiveButtonText = activity.getString(AppResources.StringIds.ok)
                     ) { isPositive ->
                         if (isPositive) {
@@ -133,14 +133,14 @@ class AppSelectAdapter(
                 val activity = adapter.context as? SelectAppActivity ?: return
                 // With a purchase and limit 3, tapping an unselected row while 3 are selected
                 // opens the dialog; deselecting a selected row is always allowed.
-                if (PurchaseHelper(activity).isPurchased() && AppConstants.appBlockLimitCount == 0 || !PurchaseHelper(activity).isPurchased() || adapter.mData[position].isSelected || activity.getSelectedApps().size < AppConstants.appBlockLimitCount) {
+                if (PurchaseHelper(activity).isPurchased() && alarmRepeatCount == 0 || !PurchaseHelper(activity).isPurchased() || adapter.mData[position].isSelected || activity.getSelectedApps().size < alarmRepeatCount) {
                     adapter.toggleSelection(binding, position)
                     adapter.itemclick(adapter.mData[position])
                 } else {
                     ConfirmDialog(
                         context = activity,
                         title = activity.getString(AppResources.StringIds.alert), // R.string.alert
-                        descr = activity.getString(AppResources.StringIds.blockLimitMessage, AppConstants.appBlockLimitCount.toString()),
+                        descr = activity.getString(AppResources.StringIds.blockLimitMessage, alarmRepeatCount.toString()),
                         positiveButtonText = activity.getString(AppResources.StringIds.ok)
                     ) { isPositive ->
                         if (isPositive) {
