@@ -50,7 +50,7 @@ import com.calritor.find.my.mobile.alarm.sound.ClapToFindPhoneApplication;
 import com.calritor.find.my.mobile.alarm.sound.R;
 import com.calritor.find.my.mobile.alarm.sound.custom.TinyDB;
 import com.calritor.find.my.mobile.alarm.sound.model.AdModel;
-import com.calritor.find.my.mobile.alarm.sound.model.BlockModel;
+import app.history.BlockedNumber;
 import com.calritor.find.my.mobile.alarm.sound.model.CategoryModel;
 import com.calritor.find.my.mobile.alarm.sound.model.SubCatModel;
 import com.calritor.find.my.mobile.alarm.sound.utils.RomUtil;
@@ -463,7 +463,7 @@ public class Share {
     }
 
 
-    public static ArrayList<BlockModel> blocknumberlist = new ArrayList<>();
+    public static ArrayList<BlockedNumber> blocknumberlist = new ArrayList<>();
     public static String key_blocklist = "clap_blocklist";
     public static String key_pdtitle = "clap_pdtitle";
     public static String key_contact = "clap_contact";
@@ -1277,7 +1277,7 @@ public class Share {
         });
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setLayout((int) (DisplayMetricsHandler.getScreenWidth() * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setLayout((int) (ScreenUtils.getScreenWidth() * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
         if (!dialog.isShowing()) {
             dialog.show();
         }
