@@ -234,7 +234,7 @@ class AnnounceService() : Service(), TextToSpeech.OnInitListener {
                 .setContentTitle("Clap To Find")
                 .setContentText("Service running in background...")
                 .setCategory(Notification.CATEGORY_SERVICE)
-                .setSmallIcon(R.drawable.m2)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setPriority(NotificationCompat.PRIORITY_MIN)
                 .build();
             // From API 34 startForeground must name a foreground service type, and it has to match

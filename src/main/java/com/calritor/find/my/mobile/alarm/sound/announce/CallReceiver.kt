@@ -19,7 +19,7 @@ import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore
 import com.calritor.find.my.mobile.alarm.sound.service.ClapWhistleFlashService
-import model.ContactItem
+import app.history.ContactItem
 import java.util.Date
 
 class CallReceiver : PhonecallReceiver() {
@@ -166,12 +166,12 @@ class CallReceiver : PhonecallReceiver() {
                         // An empty stored prefix or suffix falls back to the bundled string
                         // resource.
                         var text_caller_before = if (settings!!.getString("text_caller_before") == "") {
-                            "" + ctx.getText(R.string.m0)
+                            "" + ctx.getText(R.string.default_caller_before)
                         } else {
                             settings!!.getString("text_caller_before").toString()
                         }
                         var text_caller_after = if (settings!!.getString("text_caller_after") == "") {
-                            "" + ctx.getText(R.string.o9)
+                            "" + ctx.getText(R.string.default_caller_after)
                         } else {
                             settings!!.getString("text_caller_after").toString()
                         }
@@ -194,7 +194,7 @@ class CallReceiver : PhonecallReceiver() {
                             Log.e("TGA", "contactID--->" + contactId);
                         } else {
                             Log.e("TAG", "Unknown number");
-                            contactName = "" + ctx.getText(R.string.K9)
+                            contactName = "" + ctx.getText(R.string.unknown_caller)
                         }
                         // For example, prefix "Call from", name "<name>" and suffix "is calling"
                         // give "Call from <name> is calling".

@@ -146,6 +146,25 @@ object CommonUtils {
     var screenWakeLock: PowerManager.WakeLock? = null
     var cpuWakeLock: PowerManager.WakeLock? = null
 
+    // True while FlashAlertService listens for calls
+    var isCallFlashRunning = false
+        private set
+
+    fun setServiceRunning(running: Boolean) {
+        isCallFlashRunning = running
+    }
+
+    private val keyTone by lazy { android.media.ToneGenerator(android.media.AudioManager.STREAM_SYSTEM, 60) }
+
+    // Short beep for a PIN keypad press
+    fun playKeyTone() {
+        try {
+            keyTone.startTone(android.media.ToneGenerator.TONE_PROP_BEEP, 40)
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+        }
+    }
+
 
     /**
      * Evaluated once, when the object is first used.

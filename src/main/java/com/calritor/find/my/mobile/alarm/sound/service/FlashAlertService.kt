@@ -64,7 +64,7 @@ class FlashAlertService : Service() {
         super.onCreate()
         mContext = this
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        CommonUtils.initialize(this)
+        CommonUtils.initPrefsFull(this)
         powerManager = getSystemService(POWER_SERVICE) as PowerManager
         // A started service must go foreground promptly. Before API 26 an empty Notification with
         // id 1 is used because no channel is needed.
