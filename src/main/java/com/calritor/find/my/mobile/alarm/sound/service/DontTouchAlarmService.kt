@@ -58,6 +58,8 @@ import java.io.File
 import java.text.DecimalFormat
 import java.util.Locale
 
+typealias DontTouchAlarmServiceNew = DontTouchAlarmService
+
 /**
  * Foreground service that arms an accelerometer alarm. On movement it plays a looping tone at a
  * set volume, optionally blinks the flash, and covers the screen with an overlay until the PIN or
@@ -1053,6 +1055,8 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
         mTbChar4 = pinView!!.findViewById(R.id.tb_char4)
 
         passwordEditText = pinView!!.findViewById(R.id.edt_password)
+        for (id in intArrayOf(R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9, R.id.button_erase))
+            pinView!!.findViewById<View>(id).setOnClickListener(this)
     }
 
     private fun configurePinViews() {

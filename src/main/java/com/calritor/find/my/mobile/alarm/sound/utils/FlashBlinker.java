@@ -41,4 +41,16 @@ public class FlashBlinker extends TorchBlinker {
     public void setStopRequested(boolean stopRequested) {
         this.stopRequested = stopRequested;
     }
+
+    public boolean isAvailable() {
+        return running;
+    }
+
+    public boolean getStopped() {
+        return stopRequested;
+    }
+
+    public void setStopped(boolean stopped) {
+        stopRequested = stopped;
+    }
 }
