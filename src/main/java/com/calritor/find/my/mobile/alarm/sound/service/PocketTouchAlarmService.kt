@@ -50,6 +50,8 @@ import java.io.File
 import java.text.DecimalFormat
 import java.util.Locale
 
+typealias PocketTouchAlarmServiceNew = PocketTouchAlarmService
+
 class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventListener {
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -225,13 +227,13 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Log.e("API level", "21")
                 mediaSession = MediaSessionCompat(this, "PlayerService")
-                mediaSession!!.h(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
+                mediaSession!!.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
                 val stateBuilder = PlaybackStateCompat.Builder()
                 stateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, 0, 0f)
                 mediaSession!!.setPlaybackState(stateBuilder.build())
                 val volumeProviderCompat = VolumeControl(1, 100, 100)
                 mediaSession!!.setPlaybackToRemote(volumeProviderCompat)
-                mediaSession!!.e(true)
+                mediaSession!!.isActive = true
             }
             PrefHelper.getInt(applicationContext,PrefHelper.SOUND_DIR_KEY)
             val selectedSongName = PrefHelper.getString(applicationContext,PrefHelper.SOUND_NAME_KEY)
@@ -344,14 +346,14 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
             createNotificationChannel2(channelId, channelName)
         }
         var mBuilder= NotificationCompat.Builder(this, channelId)
-        mBuilder.y(true)
-        mBuilder.B(R.mipmap.ic_launcher)
-        mBuilder.A(-2)
-        mBuilder.n("" + resources.getString(R.string.app_name))
-        mBuilder.m("Pocket service is running...")
-        mBuilder.A(-2)
-        mBuilder.h("service")
-        val notification=mBuilder.b()
+        mBuilder.setOngoing(true)
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher)
+        mBuilder.setPriority(-2)
+        mBuilder.setContentTitle("" + resources.getString(R.string.app_name))
+        mBuilder.setContentText("Pocket service is running...")
+        mBuilder.setPriority(-2)
+        mBuilder.setCategory("service")
+        val notification=mBuilder.build()
         startForeground(101, notification)
     }
 
@@ -396,7 +398,7 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val mediaSession2 = mediaSession
-                mediaSession2?.d()
+                mediaSession2?.release()
             }
         } catch (e2: Exception) {
             e2.printStackTrace()
@@ -634,6 +636,8 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
         toggleChar2 = pinView!!.findViewById(R.id.tb_char2)
         toggleChar3 = pinView!!.findViewById(R.id.tb_char3)
         toggleChar4 = pinView!!.findViewById(R.id.tb_char4)
+        for (id in intArrayOf(R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9, R.id.button_erase))
+            pinView!!.findViewById<View>(id).setOnClickListener(this)
     }
 
     private fun bindForgotDialog() {
@@ -989,7 +993,7 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
 
     private class VolumeControl(volumeControl: Int, maxVolume: Int, currentVolume: Int) :
         VolumeProviderCompat(volumeControl, maxVolume, currentVolume) {
-        override fun e(i: Int) {}
+        override fun onAdjustVolume(i: Int) {}
     }
 
     /**
