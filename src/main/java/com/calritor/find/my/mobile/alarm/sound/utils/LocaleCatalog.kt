@@ -2,6 +2,9 @@ package com.calritor.find.my.mobile.alarm.sound.utils
 
 import java.util.Locale
 
+/**
+ * The locales the app is offered in.
+ */
 object LocaleCatalog {
     fun english(): Locale = Locale("en")
     fun hindi(): Locale = Locale("hi")
@@ -11,6 +14,6 @@ object LocaleCatalog {
     fun spanish(): Locale = Locale("es")
     fun vietnamese(): Locale = Locale("vi")
     fun portuguese(): Locale = Locale("pt")
-    fun indonesian(): Locale = Locale("id")
+    fun indonesian(): Locale = Locale("in")
     fun french(): Locale = Locale("fr")
 }
