@@ -197,7 +197,7 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
                 Log.e("PowerConnectionReceiver", "pos --> " + PrefsStore.getInt2(this.context, PrefsStore.SELECTED_TONE))
                 PrefsStore.getInt2(this.context, PrefsStore.SELECTED_TONE)
                 val toneName = PrefsStore.getString2(this.context, PrefsStore.SELECTED_TONE_NAME)
-                this.toneDir = File(CommonUtils.getToneDirPath())
+                this.toneDir = File(CommonUtils.getMusicPath)
                 // The tone directory is created if missing, so the listing below has a directory
                 // to read.
                 if (!this.toneDir!!.exists()) {
@@ -208,7 +208,7 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
                 if (this.toneDir!!.list().size > 0) {
                     // the default tone stays set when no stored file matches the saved name
                     for (fd in this.toneDir!!.listFiles()) {
-                        if (CommonUtils.getStoredToneName(this.context, fd.name) == toneName) {
+                        if (CommonUtils.emptyText(this.context, fd.name) == toneName) {
                             Log.e("PowerConnectionReceiver", "file match --> " + fd.name)
                             Log.e("PowerConnectionReceiver", "name match --> $toneName")
                             alertPlayer = MediaPlayer.create(this.context, Uri.fromFile(fd))
@@ -342,9 +342,9 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
             if (!this.powerManager!!.isScreenOn()) {
                 // The wake lock is taken only when the screen is off, so the alert turns the
                 // screen on. It is kept in CommonUtils so the stop paths can release it.
-                CommonUtils.wakeLock = this.powerManager!!.newWakeLock((PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.FULL_WAKE_LOCK), "TAG")
-                if (!CommonUtils.wakeLock!!.isHeld()) {
-                    CommonUtils.wakeLock!!.acquire()
+                CommonUtils.screenWakeLock = this.powerManager!!.newWakeLock((PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.FULL_WAKE_LOCK), "TAG")
+                if (!CommonUtils.screenWakeLock!!.isHeld()) {
+                    CommonUtils.screenWakeLock!!.acquire()
                 }
             }
             attachOverlay()
@@ -362,9 +362,9 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
         }
         try {
             // Released only while held, then set to null so a later alarm creates a fresh lock.
-            if (CommonUtils.wakeLock != null && CommonUtils.wakeLock!!.isHeld()) {
-                CommonUtils.wakeLock!!.release()
-                CommonUtils.wakeLock = null
+            if (CommonUtils.screenWakeLock != null && CommonUtils.screenWakeLock!!.isHeld()) {
+                CommonUtils.screenWakeLock!!.release()
+                CommonUtils.screenWakeLock = null
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -434,7 +434,7 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
 
 
     override fun onClick(view: View) {
-        CommonUtils.getVideoList()
+        CommonUtils.updateClickTime()
         val viewId = view.id
         if (viewId == Id.button_one) {
             this.enteredPin = this.enteredPin + "1"
@@ -526,9 +526,9 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
                     e.printStackTrace()
                 }
                 try {
-                    if (CommonUtils.wakeLock != null && CommonUtils.wakeLock!!.isHeld()) {
-                        CommonUtils.wakeLock!!.release()
-                        CommonUtils.wakeLock = null
+                    if (CommonUtils.screenWakeLock != null && CommonUtils.screenWakeLock!!.isHeld()) {
+                        CommonUtils.screenWakeLock!!.release()
+                        CommonUtils.screenWakeLock = null
                     }
                 } catch (e2: Exception) {
                     e2.printStackTrace()

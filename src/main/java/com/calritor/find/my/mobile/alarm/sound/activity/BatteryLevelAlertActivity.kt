@@ -35,6 +35,7 @@ import com.androidisland.ezpermission.b_2
 import com.example.jdrodi.R
 import com.calritor.find.my.mobile.alarm.sound.common.AdEligibility
 import com.calritor.find.my.mobile.alarm.sound.common.DeviceInfo
+import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.common.Share
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore
@@ -99,7 +100,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is called before super.onCreate, so it takes effect before the base activity
         // initialises.
-        Share.prepareActivity(this)
+        with(CommonUtils) { applySavedLanguage() }
         super.onCreate(savedInstanceState)
         binding = ActivityBatteryLevelAlertBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -117,7 +118,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         Log.d(logTag, "onCreate: subscriptionCountBatteryService -->${config.batteryServiceCount}")
         this.isActivityActive = false
         SubscriptionDialog.setSource("Battery")
-        Share.logUsage(this, "BatteryLevelAlertActivity")
+        CommonUtils.logActivityOpen(this, "BatteryLevelAlertActivity")
         firebaseAnalytics = FirebaseAnalytics.getInstance(currentActivity!!)
 
         if (PurchaseHelper(this).shouldShowAds() && NetworkState.isConnected(this)) {
@@ -130,7 +131,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         // The rating dialog appears only when an open count is stored and above 3, for example on
         // the fourth open.
         if (PrefsStore.contains(this, PrefsStore.KEY_OPEN_COUNT) && PrefsStore.getSavedInt(this, PrefsStore.KEY_OPEN_COUNT) > 3) {
-            Share.showRatingDialog(this)
+            Share.show_Rate_Dialog(this)
         }
     }
 
@@ -202,7 +203,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             permissionList.add(imagePermission)
         }
 
-        if (Share.hasPermissions(currentActivity, permissionList)) {
+        if (Share.isPermissionGranted(currentActivity, permissionList)) {
             this.startActivity(
                 Intent(
                     currentActivity,
@@ -220,14 +221,14 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                     // The tone screen opens only when both requested permissions are granted.
                     if (granted.size == 2)  /* HANDLE ONLY IF ALL PERMISSIONS GRANTED */ {
                         Log.e("TAG", "invoke: granted pal-->${granted.size}")
-                        Share.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
 
                         val i = Intent(currentActivity, SelectAlertToneActivity::class.java)
                         startActivity(i)
                         overridePendingTransition(R.anim.enter_forward, R.anim.exit_forward)
                     } else if (denied.size >= 1) {
                         Log.e("TAG", "invoke: denied pal-->${granted.size}")
-                        Share.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         // If any permission is denied, the request is asked again.
                         openToneSelection()
                     } else if (permanentlyDenied.size <= 2)  /* IF NEED TO HANDLE PERMANENT DENY! */ {
@@ -235,7 +236,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                             "TAG", "invoke: permanentlyDenied pal-->" +
                                     "" + granted.size
                         )
-                        Share.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         // The positive button only cancels, and the negative button opens this
                         // app's details page in system settings.
                         AlertDialog.Builder(currentActivity)
@@ -247,7 +248,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                             .setNegativeButton(
                                 getString(R.string.label_settings)
                             ) { _: DialogInterface?, _: Int ->
-                                Share.setPermissionPending(false)
+                                CommonUtils.hasPendingRequest = false
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null));
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
@@ -271,7 +272,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             // isExternalLaunch is set before leaving for system settings. The result comes back
             // under OVERLAY_REQUEST_CODE.
             AppCenterState.isExternalLaunch = true
-            Share.setOverlayRequested(true)
+            CommonUtils.isOverlayRequested = true
             startActivityForResult(intent, OVERLAY_REQUEST_CODE)
         }
 
@@ -292,7 +293,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         // freeServiceLimit. With a limit of 3, a count of 3 still starts and a count of 4 shows
         // the subscription dialog.
         if (!PurchaseHelper(this@BatteryLevelAlertActivity).shouldShowAds() ||
-            config.batteryServiceCount <= Share.freeServiceLimit ||
+            config.batteryServiceCount <= CommonUtils.freeServiceLimit ||
             !PurchaseHelper(this@BatteryLevelAlertActivity).shouldShowAds()
         ) {
             startBatteryService()
@@ -318,7 +319,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         binding.recyclerView.isNestedScrollingEnabled = true
         // The adapter and the rest of this screen share Share.batterylist, and getItemCount reads
         // its size directly.
-        Share.batterylist = tinyDB!!.getListString(Share.key_batterylist)
+        Share.batterylist = tinyDB!!.getListString(CommonUtils.batteryListKey)
         batteryAdapter = BatteryLevelAdapter(this, Share.batterylist)
         binding.recyclerView.adapter = batteryAdapter
 
@@ -346,7 +347,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initSettings() {
-        Share.loadBatterySettings(applicationContext)
+        Share.setBatteryAlertDefaultSharedPrefs(applicationContext)
         setupSeekBarListener()
         updateBatteryLevelUi()
     }
@@ -376,9 +377,9 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             if (!isInterstitialShowing && PurchaseHelper(this@BatteryLevelAlertActivity).shouldShowAds()) {
                 if (config.isBackInterstitialEnabled) {
                     if (AdEligibility.canShowAd(this@BatteryLevelAlertActivity)) {
-                        Share.setAdShowing(true)
+                        CommonUtils.isAdShow = true
                         InterstitialAdHelper.showAd(this@BatteryLevelAlertActivity) { _, _ ->
-                            Share.setAdShowing(false)
+                            CommonUtils.isAdShow = false
                             navigateToHome()
                         }
                     } else {
@@ -558,17 +559,17 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        Share.preventDoubleClick() // Disable double click.
+        CommonUtils.updateClickTime() // Disable double click.
         val id = v!!.id
         if (id == R.id.action_back_in) {
             onBackPressed()
         } else if (id == R.id.addButton) {
-            Share.logUsage(this, "AddBatteryLevel")
+            CommonUtils.logActivityOpen(this, "AddBatteryLevel")
             val newRand = NumberUtils.randomBetween(1, 100)
             if (isNewLevelValid(newRand)) {
                 Share.batterylist.add(newRand.toString())
                 //Save array in prefs
-                tinyDB!!.putListString(Share.key_batterylist, Share.batterylist);
+                tinyDB!!.putListString(CommonUtils.batteryListKey, Share.batterylist);
                 batteryAdapter!!.notifyDataSetChanged()
             } else {
                 // This retries by clicking again until a value that isNewLevelValid accepts is
@@ -586,7 +587,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             }
             chooseOne.performClick()
         } else if (id == R.id.label_one_in) {
-            Share.logAnalyticsEvent("battery_announce_on", this.firebaseAnalytics!!)
+            Share.sendFirebaseEvent("battery_announce_on", this.firebaseAnalytics!!)
 
             binding.labelTwo.visibility = View.GONE
             binding.labelOne.visibility = View.VISIBLE
@@ -594,7 +595,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 PrefsStore.KEY_BATTERY_ANNOUNCE, true
             )
         } else if (id == R.id.label_two_in) {
-            Share.logAnalyticsEvent("battery_announce_off", this.firebaseAnalytics!!)
+            Share.sendFirebaseEvent("battery_announce_off", this.firebaseAnalytics!!)
 
             binding.labelTwo.visibility = View.VISIBLE
             binding.labelOne.visibility = View.GONE
@@ -620,7 +621,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             // button.
             stopService(Intent(currentActivity, BatteryAlertService::class.java))
         } else if (id == R.id.switch_alert) {
-            Share.logAnalyticsEvent("battery_alert_off", this.firebaseAnalytics!!)
+            Share.sendFirebaseEvent("battery_alert_off", this.firebaseAnalytics!!)
 
             Log.e("FlashSettingsActivity", "switch_alert")
             if (config.isOtherServiceActive){
@@ -630,7 +631,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                         config.childProtectEnabled = false
                         config.childLockEnabled = false
 
-                        if (Share.isServiceRunning(ChildProtectServiceLock::class.java, this)) {
+                        if (Share.isServiceRunning(this, ChildProtectServiceLock::class.java)) {
                             stopService(Intent(this, ChildProtectServiceLock::class.java))
                         }
 
@@ -645,23 +646,23 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 // subscription checks pass.
                 serviceStartPending = true
 
-                Share.checkNotificationPermission(applicationContext, object : Share.NotificationPermissionListener {
+                Share.isOPPO(applicationContext, object : Share.OnOPPOStickyServiceListener {
                     // When notification permission is refused, the stored service flag is cleared
                     // and the service is stopped.
-                    override fun onPermissionDenied() {
+                    override fun onNotificationPermissionDisabled() {
                         Log.e("vml", "onNotificationPermissionEnabled: 2" + PermissionUtils.isNotificationEnabled(currentActivity!!))
                         updateBatteryLevelUi()
                         PrefsStore.setBoolean(applicationContext, PrefsStore.KEY_BATTERY_SERVICE_ON, false)
                         stopService(Intent(currentActivity, BatteryAlertService::class.java))
                     }
 
-                    override fun onPermissionGranted() {
+                    override fun onOPPODetectionFailed() {
                         checkOverlayOrStart()
                     }
 
-                    override fun onPermissionGrantedFromSettings() {
+                    override fun onNotificationPermissionEnabled() {
                         Log.e("vml", "onNotificationPermissionEnabled: 1" + PermissionUtils.isNotificationEnabled(currentActivity!!))
-                        Share.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         AppCenterState.isExternalLaunch = true
                         checkOverlayOrStart()
                     }
@@ -672,7 +673,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun isNewLevelValid(randNum: Int): Boolean {
-        val savedData = tinyDB!!.getListString(Share.key_batterylist)
+        val savedData = tinyDB!!.getListString(CommonUtils.batteryListKey)
 
         val isSameAsBase = PrefsStore.getSavedInt(applicationContext,
             PrefsStore.KEY_BATTERY_LEVEL
@@ -724,12 +725,12 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         ActionButtonBinder.bind(this, ivPlayQuiz, "BatteryLevelAlert")
 
         // Check, if dialog is visible when returning to app.
-        val dialog = Share.permissionDialog
+        val dialog = CommonUtils.currentDialog
         if (dialog != null) {
             // If a permission dialog is still up on return, the pending permission state is
             // cleared.
             if (dialog.isShowing) {
-                Share.setPermissionPending(false)
+                CommonUtils.hasPendingRequest = false
             }
         }
 
@@ -742,7 +743,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 )
             ) {
                 // Only show if we are not already pending and if count still meets criteria
-                if (config.batteryServiceCount > Share.freeServiceLimit && !this.isAlertPending) {
+                if (config.batteryServiceCount > CommonUtils.freeServiceLimit && !this.isAlertPending) {
                     runOnUiThread {
                         showBatteryAlertDialog()
                     }
@@ -808,7 +809,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         }
 
         fun isNewLevelValid(randNum: Int): Boolean {
-            val savedData = tinyDB!!.getListString(Share.key_batterylist)
+            val savedData = tinyDB!!.getListString(CommonUtils.batteryListKey)
             // A level equal to the main alert level is not allowed
             val isSameAsBase = PrefsStore.getSavedInt(applicationContext,
                 PrefsStore.KEY_BATTERY_LEVEL
@@ -862,7 +863,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                         // persisted and every row is rebound.
                         Share.batterylist.remove(Share.batterylist[position])
                         //Save array in prefs
-                        tinyDB!!.putListString(Share.key_batterylist, Share.batterylist);
+                        tinyDB!!.putListString(CommonUtils.batteryListKey, Share.batterylist);
                         batteryAdapter!!.notifyDataSetChanged()
                     } else if (Share.batterylist
                             .contains(progressText)
@@ -870,7 +871,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                         Log.e("onResume: ", "onResume 3==>$progressText")
                         Share.batterylist.remove(Share.batterylist[position])
                         //Save array in prefs
-                        tinyDB!!.putListString(Share.key_batterylist, Share.batterylist);
+                        tinyDB!!.putListString(CommonUtils.batteryListKey, Share.batterylist);
                         batteryAdapter!!.notifyDataSetChanged()
                         showDuplicateWarningDialog()
                     } else {
@@ -878,7 +879,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                         holder.levelText.text = "${seekBar.getProgress()} %"
                         Share.batterylist.set(position, seekBar.getProgress().toString())
                         //Save array in prefs
-                        tinyDB!!.putListString(Share.key_batterylist, Share.batterylist);
+                        tinyDB!!.putListString(CommonUtils.batteryListKey, Share.batterylist);
                         if (binding.stopButton.visibility == View.VISIBLE) {
                             //need to set this once after user change seekbar creteria
                             PrefsStore.setBoolean(applicationContext, PrefsStore.KEY_BATTERY_SERVICE_ON, true)
@@ -959,7 +960,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
 
         private fun deleteBatteryLevelClick(viewHolder: BatteryLevelAlertActivity, newPos: Int, b_: BatteryLevelAdapter, dialog: Dialog, view: View) {
             //Tracking the screen
-            Share.logAnalyticsEvent("delete_battery_level", viewHolder.firebaseAnalytics!!)
+            Share.sendFirebaseEvent("delete_battery_level", viewHolder.firebaseAnalytics!!)
 
             //This is delete alert level
             with(Share) {
@@ -970,7 +971,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             //Save array in prefs
-            viewHolder.tinyDB!!.putListString(Share.key_batterylist, Share.batterylist);
+            viewHolder.tinyDB!!.putListString(CommonUtils.batteryListKey, Share.batterylist);
             b_.notifyDataSetChanged()
             dialog.dismiss()
         }

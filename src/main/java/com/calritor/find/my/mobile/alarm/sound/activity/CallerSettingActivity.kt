@@ -13,6 +13,7 @@ import util.isNetworkAvailable
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.announce.SpeechAnnouncer
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
+import com.calritor.find.my.mobile.alarm.sound.common.Share
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore
 import com.calritor.find.my.mobile.alarm.sound.dialog.RepeatPickerDialog
 import com.calritor.find.my.mobile.alarm.sound.dialog.TextInputDialog
@@ -69,7 +70,7 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
 
     private fun loadSettings() {
         preferences = PreferenceStore(this@CallerSettingActivity)
-        CommonUtils.setLastRepeat(preferences!!.getInt("last_repeat"))
+        Share.lastRepeat_no = preferences!!.getInt("last_repeat")
         callerNameAnnounce = preferences!!.getBoolean("caller_name_announce")
 
         // An empty stored value falls back to the text already in the layout's TextView, so an
@@ -79,13 +80,13 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
         callerTextAfter =
             if (preferences!!.getString("text_caller_after") == "") findViewById<TextView>(R.id.tv_after_call).text.toString() else preferences!!.getString("text_caller_after")
 
-        Log.e("TAG", " init...Last repeat--->" + CommonUtils.getLastRepeat())
+        Log.e("TAG", " init...Last repeat--->" + Share.lastRepeat_no)
 
         // Zero shows the default repeat label. Any other count is shown as, for example, 3 →
         // "<last> 3 <times>".
-        val lastRepeat: String = if (CommonUtils.getLastRepeat() == 0)
+        val lastRepeat: String = if (Share.lastRepeat_no == 0)
             getString(R.string.last_repeat_tv_value)
-        else baseContext.getString(R.string.last) + " " + CommonUtils.getLastRepeat() + " " + getString(
+        else baseContext.getString(R.string.last) + " " + Share.lastRepeat_no + " " + getString(
             R.string.times
         )
 
@@ -121,17 +122,17 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("SetTextI18n", "QueryPermissionsNeeded")
     override fun onClick(view: View) {
-        CommonUtils.onViewClick()
+        CommonUtils.updateClickTime()
         when (view.id) {
             R.id.iv_back -> onBackPressed()
             R.id.ll_repeat -> {
-                CommonUtils.logEvent(
+                CommonUtils.logFirebaseEvent(
                     "call_repeat",
                     firebaseAnalytics!!
                 )
                 // The shared dialog-open flag stops repeated taps from stacking several dialogs.
-                if (!CommonUtils.isDialogOpen()) {
-                    CommonUtils.setDialogOpen(true)
+                if (!CommonUtils.isDialogShowing) {
+                    CommonUtils.isDialogShowing = true
                     RepeatPickerDialog(this , "CALL"  ,
                         findViewById(R.id.tv_rpt_time)
                     ).show()
@@ -139,12 +140,12 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.ll_before_call -> {
-                CommonUtils.logEvent(
+                CommonUtils.logFirebaseEvent(
                     "call_text_before",
                     firebaseAnalytics!!
                 )
-                if (!CommonUtils.isDialogOpen()) {
-                    CommonUtils.setDialogOpen(true)
+                if (!CommonUtils.isDialogShowing) {
+                    CommonUtils.isDialogShowing = true
                     // The text currently shown is captured and passed as the dialog's starting
                     // value. The dialog receives the TextView it edits.
                     callerTextBefore =
@@ -159,12 +160,12 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.ll_after_call -> {
-                CommonUtils.logEvent(
+                CommonUtils.logFirebaseEvent(
                     "call_text_after",
                     firebaseAnalytics!!
                 )
-                if (!CommonUtils.isDialogOpen()) {
-                    CommonUtils.setDialogOpen(true)
+                if (!CommonUtils.isDialogShowing) {
+                    CommonUtils.isDialogShowing = true
                     callerTextAfter =
                         findViewById<TextView>(R.id.tv_after_call).text.toString()
                     TextInputDialog(
@@ -177,7 +178,7 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.iv_preview -> {
-                CommonUtils.logEvent(
+                CommonUtils.logFirebaseEvent(
                     "call_preview",
                     firebaseAnalytics!!
                 )
@@ -190,7 +191,7 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.beforeCreate(this)
+        with(CommonUtils) { this.applySavedLanguage() }
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_caller_setting)
@@ -211,7 +212,7 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
 
 
 
-        CommonUtils.trackScreen(
+        CommonUtils.logActivityOpen(
             this,
             "CallerSettingActivity"
         )
@@ -274,7 +275,7 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
 
     public override fun onResume() {
         super.onResume()
-        CommonUtils.onScreenResume()
+        CommonUtils.noOpRefresh()
         ActionButtonBinder.setupActionButton(
             this,
             findViewById<ImageView>(R.id.ivPlayQuiz)

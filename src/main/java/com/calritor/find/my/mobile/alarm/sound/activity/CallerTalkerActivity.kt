@@ -27,6 +27,7 @@ import com.calritor.find.my.mobile.alarm.sound.accessibility.NotificationAccessi
 import com.calritor.find.my.mobile.alarm.sound.announce.AnnounceService
 import com.calritor.find.my.mobile.alarm.sound.announce.SpeechAnnouncer
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
+import com.calritor.find.my.mobile.alarm.sound.common.Share
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore
 import com.calritor.find.my.mobile.alarm.sound.dialog.PermissionDialog
@@ -62,7 +63,7 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.initPrefs(this)
+        with(CommonUtils) { this.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_caller_talker)
         setPermissionsGranted(ActivityUtils.hasPermissions(this, getRequiredPermissions()))
@@ -72,7 +73,7 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
             return
         }
 
-        CommonUtils.logScreenView(this, "CallerTalkerActivity")
+        CommonUtils.logActivityOpen(this, "CallerTalkerActivity")
 
         initCallerSettings()
 
@@ -122,10 +123,10 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
 
         prefs = PreferenceStore(this@CallerTalkerActivity)
         // Copies the stored repeat value into CommonUtils so it is available from there.
-        CommonUtils.setLastRepeat(prefs!!.getString("last_repeat"))
+        Share.lastRepeat_no = prefs!!.getInt("last_repeat")
         callerNameAnnounce = prefs!!.getBoolean("caller_name_announce")
 
-        Log.e("TAG", " init...Last repeat--->" + CommonUtils.getLastRepeat())
+        Log.e("TAG", " init...Last repeat--->" + Share.lastRepeat_no)
 
 
         // A marquee TextView scrolls only while it is selected.
@@ -144,7 +145,7 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        CommonUtils.getVideoList()
+        CommonUtils.updateClickTime()
 
         when (view.id) {
 
@@ -260,7 +261,7 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        CommonUtils.onActivityResumed()
+        CommonUtils.noOpRefresh()
         ActionButtonBinder.bind(this, findViewById<ImageView>(R.id.ivPlayQuiz))
         findViewById<CardView>(R.id.cvCallerSettings).setEnabled(true)
         findViewById<CardView>(R.id.cvFlashSettings).setEnabled(true)
@@ -370,7 +371,7 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
                     // defaults as the already-granted path.
                     if (granted.count() == 2) {
                         Log.e("TAG", "invoke: granted pal-->" + granted.count())
-                        CommonUtils.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         findViewById<ImageView>(R.id.ivCallerAnnounceOff).visibility = View.GONE
                         findViewById<ImageView>(R.id.ivCallerAnnounceOn).visibility = View.VISIBLE
                         prefs!!.putBoolean("caller_name_announce", true)
@@ -381,11 +382,11 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
 
                     } else if (!denied.isNullOrEmpty()) {
                         Log.e("TAG", "invoke: denied pal-->" + granted.count())
-                        CommonUtils.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         enableCallerAnnounce()
                     } else if (permanentlyDenied.count() <= 2) {
                         Log.e("TAG", "invoke: permanentlyDenied pal-->" + granted.count())
-                        CommonUtils.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         val activity = this
 
                         // The cancel label sits on the positive button and the settings label on
@@ -446,7 +447,7 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
         private val activity: CallerTalkerActivity
     ) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
-            CommonUtils.setPermissionPending(false)
+            CommonUtils.hasPendingRequest = false
             externalLaunch = true
             val myAppSettings = Intent(
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts(

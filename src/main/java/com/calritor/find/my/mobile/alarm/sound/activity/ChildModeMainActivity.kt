@@ -105,7 +105,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
         mBinding.ivBack.setOnClickListener { onBackPressed() }
 
         SubscriptionDialog.setOpenedFrom("Child")
-        CommonUtils.logScreen(this, "ChildModeActivity")
+        CommonUtils.logActivityOpen(this, "ChildModeActivity")
         mBinding.btnChildMode.setOnClickListener(this)
         mBinding.btnInfo.setOnClickListener(this)
         mBinding.btnSettings.setOnClickListener(this)
@@ -133,7 +133,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
 
                     with(InterstitialAdHelper) {
                         this@ChildModeMainActivity.showAd { _, _ ->
-                            CommonUtils.setChildModeStarted(false)
+                            CommonUtils.isAdShow = false
                             val i = Intent(this@ChildModeMainActivity, MainHomeActivity::class.java)
                             i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -350,7 +350,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                 val c = Calendar.getInstance()
                 val hour = c.get(Calendar.HOUR_OF_DAY)
                 val minute = c.get(Calendar.MINUTE)
-                CommonUtils.prepareTimePicker(this)
+                with(CommonUtils) { this.applyEnglishLocale() }
                 val timePickerDialog = TimePickerDialog(
                     this,
                     { view, hourOfDay, minute ->
@@ -388,7 +388,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
         Log.e(this.classTag, "initView: " + mHour + ":" + c[Calendar.MINUTE] + " " + AM_PM)
         // The locale is applied again for anything but "en" before the duration dialog builds its
         // text, since the time picker came first.
-        if (lan != "en") CommonUtils.applyLocale(this)
+        if (lan != "en") with(CommonUtils) { this.applySavedLanguage() }
         LockDurationDialog(this, true) { hour, minute ->
             if (hour == "-1" && minute == "-1") {
                 // User cancelled
@@ -628,7 +628,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                     PrefsStore.IS_ON_DEACTIVATE_POCKET,
                     false
                 ) &&
-                config.getSubscriptionCount() > CommonUtils.getRewardThreshold() &&
+                config.getSubscriptionCount() > CommonUtils.freeServiceLimit &&
                 adDismissed == false
             ) {
                 runOnUiThread {
@@ -672,7 +672,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
             // Set before every launch of an outside screen in this file: settings, the permission
             // request and the confirm dialog.
             externalLaunch = true
-            CommonUtils.setOverlayRequested(true)
+            CommonUtils.isOverlayRequested = true
             startActivityWithResult(intent, REQUEST_OVERLAY)
         }
     }
@@ -707,7 +707,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                     Log.e("TAG", "invoke: granted--->" + granted.size)
                     Log.e("TAG", "invoke: denied--->$denied")
                     Log.e("TAG", "invoke: permanentlyDenied--->$permanentlyDenied")
-                    CommonUtils.setPermissionRequested(false)
+                    CommonUtils.hasPendingRequest = false
                     externalLaunch = true
                     if (granted.size == 1) {
 
@@ -720,7 +720,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                         requestPhonePermission()
                     } else if (permanentlyDenied.size <= 1) {
                         Log.e("TAG", "invoke: permanentlyDenied pal-->" + granted.size)
-                        CommonUtils.setPermissionRequested(false)
+                        CommonUtils.hasPendingRequest = false
                         externalLaunch = true
 
                         // The positive button is labelled cancel and does nothing; the negative
@@ -741,7 +741,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
     }
 
     private fun openAppSettings() {
-        CommonUtils.setPermissionRequested(false)
+        CommonUtils.hasPendingRequest = false
         val intent = Intent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             Uri.fromParts("package", packageName, null)
@@ -752,7 +752,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
     }
 
     private fun updateChildModeState() {
-        CommonUtils.setOverlayRequested(false)
+        CommonUtils.isOverlayRequested = false
         val language = PrefsStore.getStringWithDefault(
             this,
             "languageA",
@@ -816,7 +816,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                     val runnable: Runnable
                     // Above the reward threshold with isPurchased() true, the subscription dialog
                     // is shown in place of the lock options.
-                    if (config.getSubscriptionCount() > CommonUtils.getRewardThreshold() &&
+                    if (config.getSubscriptionCount() > CommonUtils.freeServiceLimit &&
                         PurchaseHelper(this).isPurchased()
                     ) {
                         runnable = Runnable {
@@ -825,7 +825,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                     } else {
                         // Any saved language other than "en" is applied before the lock dialogs
                         // build their text. "en" is also the default when nothing is saved.
-                        if (language != "en") CommonUtils.applyLocale(this)
+                        if (language != "en") with(CommonUtils) { this.applySavedLanguage() }
                         runnable = Runnable {
                             showLockOptions(language)
                         }

@@ -494,7 +494,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("ObsoleteSdkInt")
     override fun onClick(view: View?) {
-        CommonUtils.getVideoList()
+        CommonUtils.updateClickTime()
         // A null view throws here.
         when (view!!.id) {
             AppResources.Id.ivBack -> onBackPressed()
@@ -724,7 +724,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
      * CommonUtils is initialized before super.onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.initialize(this@ClapSettingsActivity)
+        with(CommonUtils) { this@ClapSettingsActivity.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activity_clap_settings)
         applyTheme(ActivityUtils.resolveTheme(this, getThemeKey()))
@@ -734,7 +734,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
             ActivityUtils.restartApp(this)
             return
         }
-        CommonUtils.trackScreen(this, "ClapSettingsActivity")
+        CommonUtils.logActivityOpen(this, "ClapSettingsActivity")
         // One helper per layout: the custom layout, the tablet medium ad and the phone big ad.
         // onResume picks the same one by the same tests.
         this.nativeAdModelHelper = NativeAdHelper(this)

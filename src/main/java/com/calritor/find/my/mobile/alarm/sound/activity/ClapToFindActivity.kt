@@ -97,7 +97,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
             )
             // Set before leaving the app for settings, together with the overlay-requested flag.
             externalLaunch = true
-            CommonUtils.setOverlayRequested(true)
+            CommonUtils.isOverlayRequested = true
             startActivityForResult(intent, REQUEST_OVERLAY_PERMISSION)
         }
     }
@@ -204,7 +204,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
                 if (granted.size == 5) {
                     // All requested permissions are granted
                     Log.e("TAG", "invoke: granted pal-->${granted.size}")
-                    CommonUtils.setDialogVisible(false)
+                    CommonUtils.isDialogShowing = false
                     findViewById<ImageView>(R.id.iv_find_device_off).visibility = View.GONE
                     findViewById<ImageView>(R.id.iv_find_device_on).visibility = View.VISIBLE
                     logEvent("ClapServiceStart")
@@ -247,19 +247,19 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
                     }
                 } else if (denied.isNotEmpty()) {
                     Log.e("TAG", "invoke: denied pal-->${granted.size}")
-                    CommonUtils.setDialogVisible(false)
+                    CommonUtils.isDialogShowing = false
                     externalLaunch = true
                     startClapServiceFlow()
                 } else if (permanentlyDenied.size <= 5) {
                     Log.e("TAG", "invoke: permanentlyDenied pal-->${granted.size}")
-                    CommonUtils.setDialogVisible(false)
+                    CommonUtils.isDialogShowing = false
                     // Some permissions are permanently denied
                     AlertDialog.Builder(this)
                         .setTitle(getString(R.string.permission_required))
                         .setMessage(getString(R.string.permission_denied_message) + pal + ".")
                         .setPositiveButton(getString(R.string.cancel)) { _, _ -> }
                         .setNegativeButton(getString(R.string.settings)) { _, _ ->
-                            CommonUtils.setDialogVisible(false)
+                            CommonUtils.isDialogShowing = false
                             // Opens this app's details page in system settings, where permanently
                             // denied permissions can still be granted.
                             val intent = Intent(
@@ -482,14 +482,14 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
                     CommonUtils.requestNotificationAccess(
                         applicationContext,
                         object : CommonUtils.NotificationAccessCallback {
-                            override fun onOppoDetectionFailed() {
-                                CommonUtils.setDialogVisible(false)
+                            override fun onNotSupported() {
+                                CommonUtils.isDialogShowing = false
                                 externalLaunch = true
                                 Log.e("TAG", "onOPPODetectionFailed: not oppo")
                                 checkOverlayPermission()
                             }
 
-                            override fun onServiceStopped() {
+                            override fun onAccessDenied() {
                                 PrefsStore.putBoolean2(
                                     applicationContext,
                                     PrefsStore.IS_CLAP_SERVICE_START,
@@ -503,8 +503,8 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
                                 )
                             }
 
-                            override fun onDetectionCancelled() {
-                                CommonUtils.setDialogVisible(false)
+                            override fun onAccessGranted() {
+                                CommonUtils.isDialogShowing = false
                                 checkOverlayPermission()
                             }
                         }
@@ -587,7 +587,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
         ) {
             with(InterstitialAdHelper) {
                 showInterstitial { _, _ ->
-                    CommonUtils.setInterstitialPending(false)
+                    CommonUtils.isAdShow = false
                     navigateToMainHome()
                 }
             }
@@ -609,7 +609,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
         intent = null
 
         // Reset click guard
-        CommonUtils.clearClickGuard()
+        CommonUtils.updateClickTime()
 
         when (v!!.id) {
             R.id.iv_back -> onBackPressed()
@@ -653,7 +653,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
             R.id.iv_find_device_off -> {
                 // Past the free clap limit, the subscription dialog is shown when PurchaseHelper
                 // reports premium. Otherwise the start path continues.
-                if (appPrefs(this).getClapCount() > CommonUtils.getMaxFreeClaps()) {
+                if (appPrefs(this).getClapCount() > CommonUtils.freeServiceLimit) {
                     if (PurchaseHelper(this).isPremium()) {
                         runOnUiThread { showFirstDialog(this) }
                     } else {
@@ -700,7 +700,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
      * Language is applied before super.onCreate so the inflated views use the chosen locale.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.applyLanguage(this)
+        with(CommonUtils) { this.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_host)
 
@@ -714,7 +714,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
         }
         SubscriptionDialog.setAnalyticsPrefix("Clap")
 
-        CommonUtils.logScreenView(this, "ClapToFindActivity")
+        CommonUtils.logActivityOpen(this, "ClapToFindActivity")
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
@@ -807,11 +807,11 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        if (CommonUtils.getCurrentDialog() != null) {
+        if (CommonUtils.currentDialog != null) {
             if (
-                CommonUtils.getCurrentDialog()!!.isShowing
+                CommonUtils.currentDialog!!.isShowing
             ) {
-                CommonUtils.setDialogVisible(false)
+                CommonUtils.isDialogShowing = false
             }
         }
 
@@ -826,7 +826,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
             // The post-ad subscription dialog shows at most once per request. settingsRequested
             // stays true until the dialog callback clears it, so later resumes do not reopen it.
             if (showDialogOnResume &&
-                appPrefs(this).getClapCount() > CommonUtils.getMaxFreeClaps()
+                appPrefs(this).getClapCount() > CommonUtils.freeServiceLimit
                 && !this.settingsRequested
             ) {
                 runOnUiThread { showSecondDialog(this) }

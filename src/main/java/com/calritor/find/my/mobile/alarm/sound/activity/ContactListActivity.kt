@@ -73,7 +73,7 @@ class ContactListActivity : BaseActivity() {
     private class ContactItemClickListener(private val activity: ContactListActivity) :
         ContactListAdapter.ContactClickListener {
         override fun onItemClick(view: View?, position: Int) {
-            CommonUtils.logEvent("contact_item_click",activity.analytics!!)
+            CommonUtils.logFirebaseEvent("contact_item_click",activity.analytics!!)
             // Any exception while handling a tap is printed and swallowed, so a bad row never ends
             // the activity.
             try {
@@ -128,7 +128,7 @@ class ContactListActivity : BaseActivity() {
                             // both sides.
                             val getOnlyDigits = activity.normalizeNumber(str1)
                             Log.e("onClick: ", "getOnlyDigits str ==> $getOnlyDigits")
-                            val index = CommonUtils.blockedNumbers.indexOfFirst {
+                            val index = CommonUtils.appInfoList.indexOfFirst {
                                 val s = it.number!!.trim { ch -> ch <= ' ' }
                                 val filtered = activity.normalizeNumber(s)
                                 filtered == getOnlyDigits
@@ -136,25 +136,25 @@ class ContactListActivity : BaseActivity() {
                             if (index == -1) {
                                 // A new entry keeps the contact's number as listed, not the
                                 // prefixed or normalized form used for matching.
-                                CommonUtils.blockedNumbers.add(blockModel)
+                                CommonUtils.appInfoList.add(blockModel)
                             } else {
                                 // This rename pass compares space-free strings, not digit-only
                                 // ones. An entry is renamed only when its number equals the tapped
                                 // number as written. The entry is replaced with a new
                                 // BlockedNumber that keeps the stored number and takes the tapped
                                 // name.
-                                if(CommonUtils.blockedNumbers.size>0){
-                                    for (i in 0 until CommonUtils.blockedNumbers.size) {
-                                        var number = CommonUtils.blockedNumbers[i].number!!.trim { it <= ' ' }
+                                if(CommonUtils.appInfoList.size>0){
+                                    for (i in 0 until CommonUtils.appInfoList.size) {
+                                        var number = CommonUtils.appInfoList[i].number!!.trim { it <= ' ' }
                                         if(number.contains(" ")){
                                             number = number.replace(" ".toRegex(),"")
                                         }
                                         if(number==blockModel.number){
-                                            if(CommonUtils.blockedNumbers[i].name!=blockModel.name){
+                                            if(CommonUtils.appInfoList[i].name!=blockModel.name){
                                                 val blockedNumber = BlockedNumber()
                                                 blockedNumber.name = blockModel.name
-                                                blockedNumber.number = CommonUtils.blockedNumbers[i].number
-                                                CommonUtils.blockedNumbers[i] = blockedNumber
+                                                blockedNumber.number = CommonUtils.appInfoList[i].number
+                                                CommonUtils.appInfoList[i] = blockedNumber
                                             }
                                         }
                                     }
@@ -163,7 +163,7 @@ class ContactListActivity : BaseActivity() {
                             }
                             // The whole list is saved after either branch, so a rename from the
                             // pass above is persisted too.
-                            activity.contactDb!!.saveBlockedList(CommonUtils.BLOCKLIST_KEY, CommonUtils.blockedNumbers)
+                            activity.contactDb!!.saveBlockedList(CommonUtils.BLOCKLIST_KEY, CommonUtils.appInfoList)
 
                             dialog.dismiss()
 
@@ -177,7 +177,7 @@ class ContactListActivity : BaseActivity() {
                                     with(InterstitialAdHelper) {
                                         activity.showInterstitialAd { isAdClosed, isAdDismiss ->
 
-                                            CommonUtils.setAdFlag(false)
+                                            CommonUtils.isAdShow = false
                                             activity.finish()
                                             activity.overridePendingTransition(
                                                 R.anim.close_splash_animation,
@@ -316,7 +316,7 @@ class ContactListActivity : BaseActivity() {
             activity.statusMessage = activity.getString(R.string.refresh_done_text)
             // onPreExecute reads this text as the dialog message. The first load shows the help
             // text, and later loads show the done text.
-            activity.contactDb!!.saveString(CommonUtils.CONTACT_POS, activity.statusMessage)
+            activity.contactDb!!.saveString(CommonUtils.POS, activity.statusMessage)
             // Emptiness is judged by the names list, not the item list.
             if (activity.contactNames!!.size == 0) {
                 activity.recyclerView!!.visibility = View.GONE
@@ -353,7 +353,7 @@ class ContactListActivity : BaseActivity() {
             doInBackground = ContactLoader(this, totalCount, totalvalue),
             onPostExecute = ContactLoadCallback(this),
             onPreExecute = {
-                statusMessage = contactDb!!.getString(CommonUtils.CONTACT_POS, getString(R.string.auto_refresh_contact_help))
+                statusMessage = contactDb!!.getString(CommonUtils.POS, getString(R.string.auto_refresh_contact_help))
                 progressDialog = ProgressDialog(this)
                 progressDialog!!.setMessage(statusMessage)
                 progressDialog!!.isIndeterminate = true
@@ -419,7 +419,7 @@ class ContactListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate.
-        CommonUtils.prepareActivity(this)
+        with(CommonUtils) { this.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.contact_list_layout)
         contactDb = PreferenceStore(this)
@@ -431,7 +431,7 @@ class ContactListActivity : BaseActivity() {
             ActivityUtils.requestPermissions(this)
             return
         }
-        CommonUtils.logScreen(this, "ContactListActivity")
+        CommonUtils.logActivityOpen(this, "ContactListActivity")
         emptyLayout = findViewById<LinearLayout>(R.id.emptyListLayout)
         recyclerView = findViewById<IndexFastScrollRecyclerView>(R.id.indexFastScrollRecyclerView)
 
@@ -453,7 +453,7 @@ class ContactListActivity : BaseActivity() {
                 return@setOnClickListener
             }
             lastClickTime = SystemClock.elapsedRealtime()
-            CommonUtils.logEvent("contact_refresh",analytics!!)
+            CommonUtils.logFirebaseEvent("contact_refresh",analytics!!)
 
             val ivRefreshContact = findViewById<ImageView>(R.id.ic_refrash_contact)
             // The button stays disabled until the load callback or onResume enables it again.
@@ -528,7 +528,7 @@ class ContactListActivity : BaseActivity() {
         val ivRefreshContact = findViewById<ImageView>(R.id.ic_refrash_contact)
         ivRefreshContact.isEnabled = true
         if (progressDialog != null && progressDialog!!.isShowing) {
-            CommonUtils.setResumeFlag(false)
+            CommonUtils.hasPendingRequest = false
         }
         super.onResume()
     }

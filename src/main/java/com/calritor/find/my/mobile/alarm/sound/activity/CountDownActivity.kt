@@ -72,16 +72,16 @@ class CountDownActivity : BaseActivity() {
                     // granted. Changing the list requires changing this number.
                     if (granted.size == 4) {
                         Log.e("TAG", "invoke: granted pal-->" + granted.size)
-                        CommonUtils.setPermissionFlowActive(false)
+                        CommonUtils.hasPendingRequest = false
                         goToHomeScreen()
 
                     } else if (denied.isNotEmpty()) {
                         Log.e("TAG", "invoke: denied pal-->" + granted.size)
-                        CommonUtils.setPermissionFlowActive(false)
+                        CommonUtils.hasPendingRequest = false
                         requestPermissions()
                     } else if (permanentlyDenied.size <= 4) {
                         Log.e("TAG", "invoke: permanentlyDenied pal-->" + granted.size)
-                        CommonUtils.setPermissionFlowActive(false)
+                        CommonUtils.hasPendingRequest = false
                         AlertDialog.Builder(hostActivity)
                             .setTitle(getString(R.string.permission_dialog_title))
                             .setMessage(getString(R.string.permission_dialog_message) + missingPermissions + ".")
@@ -134,7 +134,7 @@ class CountDownActivity : BaseActivity() {
     private fun dismissDialog(dialogInterface: DialogInterface, i: Int) {}
 
     private fun openAppSettings(dialog: DialogInterface, which: Int) {
-        CommonUtils.setPermissionFlowActive(false)
+        CommonUtils.hasPendingRequest = false
         val intent = Intent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             Uri.fromParts("package", packageName, null)
@@ -253,7 +253,7 @@ class CountDownActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        CommonUtils.setupActivity(this)
+        with(CommonUtils) { this.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_count_down)
         // A rejected launch returns before hostActivity is set, so no timer or receiver is
@@ -263,7 +263,7 @@ class CountDownActivity : BaseActivity() {
             ActivityUtils.onLaunchRejected(this)
             return
         }
-        CommonUtils.logScreenEvent(this, "CountDownActivity")
+        CommonUtils.logActivityOpen(this, "CountDownActivity")
         hostActivity = this
         analytics = FirebaseAnalytics.getInstance(this)
         initTimerView()

@@ -61,7 +61,7 @@ class CountDownPocketActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        CommonUtils.initPrefs(this@CountDownPocketActivity)
+        with(CommonUtils) { this@CountDownPocketActivity.applySavedLanguage() }
 
 
         super.onCreate(savedInstanceState)
@@ -74,7 +74,7 @@ class CountDownPocketActivity : BaseActivity() {
             ActivityUtils.handleUnverified(this@CountDownPocketActivity)
             return
         }
-        CommonUtils.logScreenView(this, "CountDownPocketActivity")
+        CommonUtils.logActivityOpen(this, "CountDownPocketActivity")
         activity = this@CountDownPocketActivity
         this.analytics = FirebaseAnalytics.getInstance(this)
         initViews()
@@ -161,18 +161,18 @@ class CountDownPocketActivity : BaseActivity() {
                 // Three granted means every requested permission was granted.
                 if (granted.size == 3) {
                     Log.e("TAG", "invoke: granted pal-->" + granted.size)
-                    CommonUtils.setPermissionRequested(false)
+                    CommonUtils.hasPendingRequest = false
                     finishToHome()
                 } else if (denied.isNotEmpty()) {
                     Log.e("TAG", "invoke: denied pal-->" + granted.size)
-                    CommonUtils.setPermissionRequested(false)
+                    CommonUtils.hasPendingRequest = false
                     // Any plain denial asks again, so this repeats until all are granted or some
                     // are permanently denied.
                     requestPermissions()
                 } else if (permanentDenied.size <= 3) {
                     Log.e("TAG", "invoke: permanentlyDenied pal-->" + granted.size)
 
-                    CommonUtils.setPermissionRequested(false)
+                    CommonUtils.hasPendingRequest = false
 
                     AlertDialog.Builder(activity)
                         .setTitle(getString(AppResources.StringIds.permissionRequiredTitle))
@@ -184,7 +184,7 @@ class CountDownPocketActivity : BaseActivity() {
                             getString(AppResources.StringIds.openSettings)
                         ) { _, _ ->
                             // Open this app's system settings page
-                            CommonUtils.setPermissionRequested(false)
+                            CommonUtils.hasPendingRequest = false
                             val settingsIntent = Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                 Uri.fromParts("package", packageName, null)

@@ -66,7 +66,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
     private var analytics: FirebaseAnalytics? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.applyLocale(this)
+        with(CommonUtils) { this.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.flash_setting)
         setBaseContentView(ActivityUtils.wrapWithLocale(this, localeTag))
@@ -76,9 +76,9 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
             return
         }
 
-        CommonUtils.logScreen(this, "FlashSettingsActivity")
+        CommonUtils.logActivityOpen(this, "FlashSettingsActivity")
         findViewById<TextView>(R.id.tv_title).isSelected = true
-        CommonUtils.setAlertActive(false)
+        CommonUtils.hasPendingRequest = false
         activity = this
         analytics = FirebaseAnalytics.getInstance(activity!!)
         Log.e("onCreate: ", "FlashSettingsActivity")
@@ -190,7 +190,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        val allVideos = CommonUtils.videoList
+        val allVideos = CommonUtils.getVideoList
         val calendar = Calendar.getInstance()
 
         // The first three branches only pick a target icon and fall through to performClick below.
@@ -249,7 +249,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                 // Marks an alert flow as active so onResume, which runs again when a permission
                 // prompt or settings screen closes, skips refreshServices and does not undo the
                 // half-finished toggle
-                CommonUtils.setAlertActive(true)
+                CommonUtils.hasPendingRequest = true
                 requestCallPermissions(); return
             }
             R.id.iv_call_on -> {
@@ -268,7 +268,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                 CommonUtils.logFirebaseEvent("flash_set_sms_off", analytics!!)
                 // Same guard as the call toggle: onResume must not reconcile state while the
                 // accessibility flow is open
-                CommonUtils.setAlertActive(true)
+                CommonUtils.hasPendingRequest = true
                 if (!isAccessibilityEnabled) {
                     requestAccessibilityPermission()
                 } else {
@@ -310,7 +310,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                             // AppListActivity is started from the ad's completion callback, so the
                             // screen changes only after the interstitial has closed
                             show(onComplete = { _, _ ->
-                                CommonUtils.setAdShown(false)
+                                CommonUtils.isAdShow = false
                                 val intent2 = Intent(activity, AppListActivity::class.java)
                                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -342,7 +342,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                 // onBackPressed enables it again
                 findViewById<ConstraintLayout>(R.id.iv_flash_preview).isEnabled = false
                 try {
-                    if (CommonUtils.canPreviewFlash(applicationContext)) {
+                    if (CommonUtils.hasFlash(applicationContext)) {
                         // The task is kept in the companion so the blink loop and
                         // releaseFlashHardware can both see it
                         previewTask = FlashPreviewTask(
@@ -450,7 +450,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
         Log.e("TAG", "onResume: youghjghjghjghjg")
         // onCreate returns early for a logged-out user and leaves activity null, and
         // refreshServices dereferences it with !!, so the login check has to stay here
-        if (!CommonUtils.isAlertActive && isUserLoggedIn()) {
+        if (!CommonUtils.hasPendingRequest && isUserLoggedIn()) {
             refreshServices()
         }
     }
@@ -482,7 +482,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
             ) {
                 // The running check keeps a second start request from reaching an already running
                 // service
-                if (!CommonUtils.isServiceRunning(AlertServiceLock::class.java, activity!!)) {
+                if (!CommonUtils.getModeValue(AlertServiceLock::class.java, activity!!)) {
                     // From API 26 on, background startService is restricted, so a foreground start
                     // is used. A service started this way has to call startForeground itself
                     // within the system time limit
@@ -501,7 +501,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             } else {
-                if (!CommonUtils.isServiceRunning(FlashAlertService::class.java, activity!!)) {
+                if (!CommonUtils.getModeValue(FlashAlertService::class.java, activity!!)) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         applicationContext.startForegroundService(
                             Intent(
@@ -528,7 +528,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     applicationContext, "$packageName/." + serviceKind + "." + NotificationAccessibilityService::class.java.simpleName
                 )
             ) {
-                if (!CommonUtils.isServiceRunning(
+                if (!CommonUtils.getModeValue(
                         NotificationAccessibilityService::class.java, activity!!
                     )
                 ) {
@@ -553,7 +553,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     applicationContext, PrefsStore.IS_ONLY_WHEN_LOCKED, false
                 )
             ) {
-                if (!CommonUtils.isServiceRunning(AlertServiceLock::class.java, activity!!)) {
+                if (!CommonUtils.getModeValue(AlertServiceLock::class.java, activity!!)) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         startForegroundService(
                             Intent(
@@ -569,7 +569,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             } else {
-                if (!CommonUtils.isServiceRunning(FlashAlertService::class.java, activity!!)) {
+                if (!CommonUtils.getModeValue(FlashAlertService::class.java, activity!!)) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         applicationContext.startForegroundService(
                             Intent(
@@ -688,7 +688,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     )
                 }
             }
-            if (!CommonUtils.isServiceRunning(
+            if (!CommonUtils.getModeValue(
                     NotificationAccessibilityService::class.java, activity!!
                 )
             ) {
@@ -789,7 +789,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
             if (isAccessibilityEnabled) {
                 Log.e("allowed", "allowed")
                 try {
-                    if (!CommonUtils.isServiceRunning(
+                    if (!CommonUtils.getModeValue(
                             NotificationAccessibilityService::class.java, activity!!
                         )
                     ) {
@@ -812,7 +812,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     ) {
                         with(InterstitialAdHelper) {
                             show(onComplete = { _, _ ->
-                                CommonUtils.setAdShown(false)
+                                CommonUtils.isAdShow = false
                                 val intent2 = Intent(activity, AppListActivity::class.java)
                                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -861,7 +861,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
         var callOffFlag = false
 
         override fun onCreate(savedInstanceState: Bundle?) {
-            CommonUtils.applyLocale(this@FlashSettingsActivity)
+            with(CommonUtils) { this@FlashSettingsActivity.applySavedLanguage() }
             super.onCreate(savedInstanceState)
             // requestWindowFeature has to come before setContentView, or the window throws
             requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat
 import com.akshay.harsoda.permission.helper.request.PermissionDialogOptions
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
+import com.calritor.find.my.mobile.alarm.sound.common.Share
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore
 import com.calritor.find.my.mobile.alarm.sound.extension.gone
@@ -195,7 +196,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Greetings(this)
-        CommonUtils.setupActivity(this)
+        with(CommonUtils) { this.applySavedLanguage() }
         val currentapiVersion = Build.VERSION.SDK_INT
         this.window.statusBarColor = ContextCompat.getColor(this, R.color.status_bar_color)
         val decor = window.decorView
@@ -222,7 +223,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
         nativeAdHelper = NativeAdHelper(this@MainHomeActivity)
         nativeAdHelper1 = NativeAdHelper(this@MainHomeActivity)
         nativeAdHelper2 = NativeAdHelper(this@MainHomeActivity)
-        CommonUtils.logScreenView(this, "MainHomeActivity")
+        CommonUtils.logActivityOpen(this, "MainHomeActivity")
         val display = window.windowManager.defaultDisplay
         val size = Point()
         display.getSize(size)
@@ -230,9 +231,9 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
         val height = size.y
         // Screen size is kept in CommonUtils, and the height is also persisted under
         // "screen_height" for later reads.
-        CommonUtils.screenWidth = width
-        CommonUtils.screenHeight = height
-        PrefsStore.putInt2(this, "screen_height", CommonUtils.screenHeight)
+        Share.screenWidth = width
+        Share.screenHeight = height
+        PrefsStore.putInt2(this, "screen_height", Share.screenHeight)
         Log.e(logTag, "onCreate: ")
         currentActivity = this@MainHomeActivity
         pinManager = PreferenceStore(this)
@@ -313,14 +314,14 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        CommonUtils.registerClick()
+        CommonUtils.updateClickTime()
         when (view!!.id) {
             R.id.iv_home_setting -> CommonUtils.showWhiteDialog(this)
             R.id.cv_charger_detection -> {
                 CommonUtils.logFirebaseEvent("charger_click", firebaseAnalytics!!)
                 Log.e(
                     "heelpoo",
-                    "cv_charger_detection: Share.dialogPermissionOpen--?" + CommonUtils.dialogPermissionOpen
+                    "cv_charger_detection: Share.dialogPermissionOpen--?" + CommonUtils.isDialogShowing
                 )
                 Log.e("heelpoo", "cv_charger_detection: Share.isClick  --?$clickEnabled")
                 chargerMode = true
@@ -334,7 +335,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
                     Log.e("heelpoo", "cv_charger_detection: Share.isClick 2 --?$clickEnabled")
                     clickEnabled = false
                 }
-                CommonUtils.dialogPermissionOpen = false
+                CommonUtils.isDialogShowing = false
                 val i = Intent(this@MainHomeActivity, ChargerDetectionActivity::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -374,7 +375,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
                 CommonUtils.logFirebaseEvent("battry_click", firebaseAnalytics!!)
                 Log.e(
                     "heelpoo",
-                    "cv_battrt_alert: Share.dialogPermissionOpen--?" + CommonUtils.dialogPermissionOpen
+                    "cv_battrt_alert: Share.dialogPermissionOpen--?" + CommonUtils.isDialogShowing
                 )
                 Log.e("heelpoo", "cv_battrt_alert: Share.isClick  --?$clickEnabled")
                 Log.e("heelpoo", "onClick: aav u haa")
@@ -476,7 +477,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
                 CommonUtils.logFirebaseEvent("pin_setting_click", firebaseAnalytics!!)
                 // With a stored PIN the PIN screen opens directly. With an empty one a question
                 // dialog is shown first.
-                if (pinManager!!.getString(CommonUtils.pinKey) != "") {
+                if (pinManager!!.getString(CommonUtils.BACKUP_QUESTION) != "") {
                     // Any running SecurityPinActivity is finished first, so only the newly started
                     // one remains.
                     if (SecurityPinActivity.currentActivity != null) {
@@ -495,8 +496,8 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     // dialogPermissionOpen keeps a second question dialog from stacking on the
                     // first. Both callbacks clear it.
-                    if (!CommonUtils.dialogPermissionOpen) {
-                        CommonUtils.dialogPermissionOpen = true
+                    if (!CommonUtils.isDialogShowing) {
+                        CommonUtils.isDialogShowing = true
                         CommonUtils.showQuestionDialog(
                             this@MainHomeActivity,
                             object : CommonUtils.QuestionCallback {
@@ -505,7 +506,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
                                     if (SecurityPinActivity.currentActivity != null) {
                                         SecurityPinActivity.currentActivity!!.finish()
                                     }
-                                    CommonUtils.dialogPermissionOpen = false
+                                    CommonUtils.isDialogShowing = false
                                     // On confirm the PIN screen starts only if clicks are still
                                     // enabled, and clicks stay disabled until the next onResume.
                                     if (isClickEnabled(this@MainHomeActivity)) {
@@ -530,7 +531,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
                                         this@MainHomeActivity,
                                         true
                                     ) // Re-enable clicks on cancel
-                                    CommonUtils.dialogPermissionOpen = false
+                                    CommonUtils.isDialogShowing = false
 
                                 }
 

@@ -31,10 +31,10 @@ class PermissionResultHandler(
             // all granted
             granted.size == 2 -> {
                 Log.e("TAG", "invoke: granted pal-->${granted.size}")
-                CommonUtils.setPermissionPending(false)
+                CommonUtils.hasPendingRequest = false
                 when (requestCode) {
                     1 -> {
-                        val file = File(CommonUtils.getToneDirPath())
+                        val file = File(CommonUtils.getMusicPath)
                         if (file.exists()) file.delete()
                         file.mkdir()
                         Log.e("onResume: ", "file.listFiles() ==> ${file.listFiles()}")
@@ -42,7 +42,7 @@ class PermissionResultHandler(
                     }
 
                     2 -> {
-                        CommonUtils.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         activity.openFilePicker()
                     }
                 }
@@ -51,21 +51,21 @@ class PermissionResultHandler(
             // denied, request again
             denied.size >= 1 -> {
                 Log.e("TAG", "invoke: denied pal-->${granted.size}")
-                CommonUtils.setPermissionPending(false)
+                CommonUtils.hasPendingRequest = false
                 activity.checkStoragePermission(requestCode)
             }
 
             // permanently denied
             permanentlyDenied.size <= 2 -> {
                 Log.e("TAG", "invoke: permanentlyDenied pal-->${granted.size}")
-                CommonUtils.setPermissionPending(false)
+                CommonUtils.hasPendingRequest = false
 
                 AlertDialog.Builder(activity.hostActivity)
                     .setTitle(activity.getString(AppResources.StringIds.permissionTitle))
                     .setMessage(activity.getString(AppResources.StringIds.permissionMessage))
                     .setPositiveButton(activity.getString(AppResources.StringIds.permissionCancel)) { di, i -> }
                     .setNegativeButton(activity.getString(AppResources.StringIds.permissionSettings)) { di, i ->
-                        CommonUtils.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         val u = Uri.fromParts("package", activity.packageName, null)
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, u)
                         // NEW_TASK is added when starting the settings page.

@@ -71,7 +71,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
             externalLaunch = true
             // Pending is recorded before leaving for system settings. It is cleared by
             // checkOverlayPermission once the permission is seen as granted.
-            CommonUtils.setOverlayPending(true)
+            CommonUtils.isOverlayRequested = true
             // The result arrives with code 101 in onActivityResultReceived.
             launchForResult(intent, 101)
         }
@@ -270,8 +270,8 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
         // On a positive check, granted is recorded and pending is cleared, so callers do not need
         // to clear it themselves.
         return if (Settings.canDrawOverlays(this)) {
-            CommonUtils.setOverlayGranted(true)
-            CommonUtils.setOverlayPending(false)
+            CommonUtils.isOverlayRequested = false
+            CommonUtils.isOverlayRequested = false
             true
         } else {
             false
@@ -374,7 +374,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                                     return
                                 }
                                 if (checkOverlayPermission(101)) {
-                                    CommonUtils.setOverlayPending(false)
+                                    CommonUtils.isOverlayRequested = false
                                     // A blockLimitCount of 0 skips the limit and opens the picker
                                     // directly. Otherwise, once the list size reaches the limit, a
                                     // subscribe dialog is shown instead of the picker; for
@@ -459,7 +459,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                 // dialog is shown. When it is not granted, the overlay dialog below is shown
                 // instead.
                 if (checkOverlayPermission(101)) {
-                    CommonUtils.setOverlayPending(false)
+                    CommonUtils.isOverlayRequested = false
                     if (PurchaseHelper(this@QuickBlockActivity).isPurchased() && blockLimitCount == 0) {
                         val intent = Intent(
                             mActivity,
@@ -742,7 +742,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
             101 ->{
                 // Pending is set again on return. checkOverlayPermission clears it only if the
                 // permission was actually granted, so a refusal leaves it pending.
-                CommonUtils.setOverlayPending(true)
+                CommonUtils.isOverlayRequested = true
                 if (checkOverlayPermission(101)) {
                     binding.fabAddApp.performClick()
                 }

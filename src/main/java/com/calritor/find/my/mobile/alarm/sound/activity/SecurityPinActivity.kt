@@ -414,7 +414,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        CommonUtils.getVideoList()
+        CommonUtils.updateClickTime()
         if (pinField!!.text.toString().length < 4) {
             val digit = when (view.id) {
                 R.id.btn_0 -> "0"
@@ -449,7 +449,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
         overridePendingTransition(R.anim.back_enter_anim, R.anim.back_exit_anim)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.prepareActivity(this@SecurityPinActivity)
+        with(CommonUtils) { this@SecurityPinActivity.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_security_pin)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
@@ -459,7 +459,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
             ActivityUtils.onInvalid(this)
             return
         }
-        CommonUtils.trackScreen(this@SecurityPinActivity, "SecurityPinActivity")
+        CommonUtils.logActivityOpen(this@SecurityPinActivity, "SecurityPinActivity")
         firebaseAnalytics = FirebaseAnalytics.getInstance(currentActivity!!)
         Log.e("SecurityPinActivity", "onCreate: ")
         bindViews()

@@ -126,7 +126,7 @@ class SelectAlertToneActivity : BaseActivity(),
                     // "mounted" is the value of Environment.MEDIA_MOUNTED. Without mounted storage
                     // the list stays empty.
                     if (Environment.getExternalStorageState() == "mounted") {
-                        val file = File(CommonUtils.getToneDirPath())
+                        val file = File(CommonUtils.getMusicPath)
                         if (file.exists() && file.isDirectory) {
                             this.toneFiles = null
                             this.toneFiles =
@@ -144,7 +144,7 @@ class SelectAlertToneActivity : BaseActivity(),
                                     toneFiles!![index].absolutePath
                                 // Only audio files that are non-empty and whose names don't start
                                 // with "." are listed.
-                                if (CommonUtils.isAudioFile(applicationContext, absolutePath)) {
+                                if (CommonUtils.isAudioPath(applicationContext, absolutePath)) {
                                     // skip empty and hidden files
                                     if (toneFiles!![index].length() > 0 && !toneFiles!![index].name!!.startsWith(
                                             "."
@@ -208,8 +208,8 @@ class SelectAlertToneActivity : BaseActivity(),
 
         if (CommonUtils.hasAllPermissions(hostActivity, permissions)) {
             if (requestCode == 1) {
-                CommonUtils.setPermissionPending(false)
-                val file = File(CommonUtils.getToneDirPath())
+                CommonUtils.hasPendingRequest = false
+                val file = File(CommonUtils.getMusicPath)
                 // File.delete does nothing to a directory that still holds files, so saved and
                 // imported tones survive; copyRawToFile then overwrites the bundled ones by name.
                 if (file.exists()) {
@@ -219,7 +219,7 @@ class SelectAlertToneActivity : BaseActivity(),
                 Log.e("onResume: ", "file.listFiles() ==> " + file.listFiles())
                 copyRawTonesToSdCard()
             } else if (requestCode == 2) {
-                CommonUtils.setPermissionPending(false)
+                CommonUtils.hasPendingRequest = false
                 openFilePicker()
             }
         } else {
@@ -283,7 +283,7 @@ class SelectAlertToneActivity : BaseActivity(),
                 PrefsStore.putString2(
                     hostActivity,
                     PrefsStore.SELECTED_TONE_NAME,
-                    CommonUtils.buildToneKey(applicationContext, fileName)
+                    CommonUtils.emptyText(applicationContext, fileName)
                 )
                 loadTones()
             })
@@ -298,18 +298,18 @@ class SelectAlertToneActivity : BaseActivity(),
             recyclerView!!.visibility = View.GONE
             emptyLayout!!.visibility = View.VISIBLE
         }, {
-            val length = CommonUtils.getToneNames().size
+            val length = CommonUtils.toneNames.size
             for (i in 0..<length) {
                 try {
-                    val toneDirPath: String = CommonUtils.getToneDirPath()
+                    val toneDirPath: String = CommonUtils.getMusicPath
                     val file = File(toneDirPath)
                     Log.e("TAG", "copyRawToSD: --->" + file.getAbsolutePath())
                     // mkdirs returns false when the directory already exists, so isDirectory
                     // covers that case. A tone is skipped only when the directory can't be made.
                     if (file.mkdirs() || file.isDirectory) {
                         copyRawToFile(
-                            CommonUtils.getToneRawIds()[i],
-                            toneDirPath + File.separator + CommonUtils.getToneNames()[i] + ".mp3"
+                            CommonUtils.toneRawIds[i],
+                            toneDirPath + File.separator + CommonUtils.toneNames[i] + ".mp3"
                         )
                     }
                 } catch (e: Exception) {
@@ -445,15 +445,15 @@ class SelectAlertToneActivity : BaseActivity(),
                 PrefsStore.SELECTED_TONE_NAME
             )
         ) {
-            this.mediaPlayer = MediaPlayer.create(this.applicationContext, CommonUtils.getToneRawIds()[0])
+            this.mediaPlayer = MediaPlayer.create(this.applicationContext, CommonUtils.toneRawIds[0])
             if (toneFileList != null && toneFileList!!.size > 0) {
                 for (index in toneFileList!!.indices) {
-                    if (CommonUtils.getToneNames()[0] == toneFileList!![index].name) {
-                        CommonUtils.setSelectedIndex(index)
-                        CommonUtils.setSelectedToneName(
-                            CommonUtils.buildToneKey(
+                    if (CommonUtils.toneNames[0] == toneFileList!![index].name) {
+                        CommonUtils.selectedIndex = index
+                        CommonUtils.selectedToneName = (
+                            CommonUtils.emptyText(
                                 this.applicationContext,
-                                CommonUtils.buildToneKey(this.applicationContext, toneFileList!![index].name)
+                                CommonUtils.emptyText(this.applicationContext, toneFileList!![index].name)
                             )
                         )
                         PrefsStore.putInt2(
@@ -464,7 +464,7 @@ class SelectAlertToneActivity : BaseActivity(),
                         PrefsStore.putString2(
                             this.hostActivity,
                             PrefsStore.SELECTED_TONE_NAME,
-                            CommonUtils.getToneNames()[0]
+                            CommonUtils.toneNames[0]
                         )
                         return
                     }
@@ -487,9 +487,9 @@ class SelectAlertToneActivity : BaseActivity(),
         // The selection is checked against every file on disk, not the filtered list. If it
         // matches a file that toneFileList left out, such as an empty or hidden one, the method
         // returns without changing the index or the player.
-        val listFiles = File(CommonUtils.getToneDirPath()).listFiles()
+        val listFiles = File(CommonUtils.getMusicPath).listFiles()
         for (file in listFiles) {
-            if (CommonUtils.buildToneKey(
+            if (CommonUtils.emptyText(
                     applicationContext,
                     file.getName()
                 ) == PrefsStore.getString2(applicationContext, PrefsStore.SELECTED_TONE_NAME)
@@ -507,23 +507,23 @@ class SelectAlertToneActivity : BaseActivity(),
                 if (PrefsStore.getString2(
                         this.applicationContext,
                         PrefsStore.SELECTED_TONE_NAME
-                    ) == CommonUtils.buildToneKey(
+                    ) == CommonUtils.emptyText(
                         this.applicationContext, toneFileList!![index].name
                     )
                 ) {
-                    CommonUtils.setSelectedIndex(index)
+                    CommonUtils.selectedIndex = index
                     PrefsStore.putInt2(
                         this.applicationContext,
                         PrefsStore.SELECTED_TONE,
-                        CommonUtils.getSelectedIndex()
+                        CommonUtils.selectedIndex
                     )
                     this.mediaPlayer =
                         MediaPlayer.create(
                             this.applicationContext,
                             Uri.fromFile(toneFileList!![index])
                         )
-                    CommonUtils.setSelectedToneName(
-                        CommonUtils.buildToneKey(
+                    CommonUtils.selectedToneName = (
+                        CommonUtils.emptyText(
                             this.applicationContext,
                             PrefsStore.getString2(this.applicationContext, PrefsStore.SELECTED_TONE_NAME)
                         )
@@ -536,20 +536,20 @@ class SelectAlertToneActivity : BaseActivity(),
         }
         // When the saved tone no longer exists, the first bundled tone name is saved as the
         // selection and its raw resource is loaded for playback.
-        CommonUtils.setSelectedToneName(
+        CommonUtils.selectedToneName = (
             PrefsStore.getString2(
                 this.applicationContext,
-                CommonUtils.getToneNames()[0]
+                CommonUtils.toneNames[0]
             )
         )
         PrefsStore.putString2(
             this.applicationContext,
             PrefsStore.SELECTED_TONE_NAME,
-            CommonUtils.getToneNames()[0]
+            CommonUtils.toneNames[0]
         )
 
 
-        this.mediaPlayer = MediaPlayer.create(this.applicationContext, CommonUtils.getToneRawIds()[0])
+        this.mediaPlayer = MediaPlayer.create(this.applicationContext, CommonUtils.toneRawIds[0])
         return
 
 
@@ -564,20 +564,20 @@ class SelectAlertToneActivity : BaseActivity(),
 
         if (view!!.id == AppResources.Id.toneItemLayout) {
             if (toneFileList != null && toneFileList!!.size > 0) {
-                CommonUtils.setSelectedIndex(position)
-                CommonUtils.setSelectedToneName(
-                    CommonUtils.buildToneKey(
+                CommonUtils.selectedIndex = position
+                CommonUtils.selectedToneName = (
+                    CommonUtils.emptyText(
                         this.applicationContext,
                         toneFileList!![position].name
                     )
                 )
-                PrefsStore.putInt2(hostActivity, PrefsStore.SELECTED_TONE, CommonUtils.getSelectedIndex())
+                PrefsStore.putInt2(hostActivity, PrefsStore.SELECTED_TONE, CommonUtils.selectedIndex)
                 PrefsStore.putString2(
                     this.hostActivity,
                     PrefsStore.SELECTED_TONE_NAME,
-                    CommonUtils.buildToneKey(
+                    CommonUtils.emptyText(
                         this.applicationContext,
-                        CommonUtils.getSelectedToneName()
+                        CommonUtils.selectedToneName
                     )
                 )
                 // The old player is freed before the reference is replaced, so only one tone plays
@@ -615,12 +615,12 @@ class SelectAlertToneActivity : BaseActivity(),
                 val path = FilePathResolver.getPath(this.applicationContext, data!!)!!
                 Log.e("Selected Path : ", path)
                 CommonUtils.getFileExtension(FilePathResolver.getPath(this.applicationContext, data))
-                if (CommonUtils.isAudioFile(applicationContext, path)) {
+                if (CommonUtils.isAudioPath(applicationContext, path)) {
                     val parent = File(path).parent
                     Log.e("folder getParent", "--> $parent")
                     val parentPath = File(path).parentFile!!.absolutePath
                     Log.e("folder path", "--> $parentPath")
-                    if (parentPath == CommonUtils.getToneDirPath()) {
+                    if (parentPath == CommonUtils.getMusicPath) {
                         CommonUtils.showAlertDialog(
                             hostActivity,
                             getString(AppResources.StringIds.toneExistsTitle),
@@ -629,7 +629,7 @@ class SelectAlertToneActivity : BaseActivity(),
                     } else {
                         importSelectedFile(
                             path,
-                            CommonUtils.getToneDirPath(),
+                            CommonUtils.getMusicPath,
                             File(path).name.trim()
                         )
                     }
@@ -654,16 +654,16 @@ class SelectAlertToneActivity : BaseActivity(),
      * Reloads the selected index from prefs, then frees the player and the list before leaving.
      */
     override fun onBackPressed() {
-        CommonUtils.setSelectedIndex(
+        CommonUtils.selectedIndex = (
             PrefsStore.getInt2(
                 applicationContext,
                 PrefsStore.SELECTED_TONE
             )
         )
-        CommonUtils.setSelectedToneName(
+        CommonUtils.selectedToneName = (
             PrefsStore.getString2(
                 this.applicationContext,
-                CommonUtils.buildToneKey(
+                CommonUtils.emptyText(
                     this.applicationContext,
                     PrefsStore.SELECTED_TONE_NAME
                 )
@@ -680,7 +680,7 @@ class SelectAlertToneActivity : BaseActivity(),
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.initPrefs(this)
+        with(CommonUtils) { this.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activitySelectAlertTone)
         this.hostActivity = this
@@ -691,7 +691,7 @@ class SelectAlertToneActivity : BaseActivity(),
             ActivityUtils.redirectToLogin(this)
             return
         }
-        CommonUtils.FOC(this, "SelectAlertToneActivity")
+        CommonUtils.logActivityOpen(this, "SelectAlertToneActivity")
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         bindViews()
         setupRecycler()

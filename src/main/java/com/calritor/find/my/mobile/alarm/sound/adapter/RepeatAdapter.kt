@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
+import com.calritor.find.my.mobile.alarm.sound.common.Share
 
 /**
  * With type "CALL" the selection is read from and written to the call repeat position. Any other
@@ -34,9 +35,9 @@ class RepeatAdapter(var context: Context, var repeatList: ArrayList<String>, var
             // hidden for another row.
             holder.setIsRecyclable(false)
             if (type == "CALL") {
-                Log.e("TAG", "bind...Last repeat---> " + CommonUtils.getCallRepeatPosition() + "    position--->" + position)
+                Log.e("TAG", "bind...Last repeat---> " + Share.lastRepeat_no + "    position--->" + position)
                 holder.repeatText.text = "" + repeatList[position]
-                if (CommonUtils.getCallRepeatPosition() == position) {
+                if (Share.lastRepeat_no == position) {
                     holder.repeatImage.setBackgroundResource(R.drawable.repeat_selected)
                 } else {
                     holder.repeatImage.setBackgroundResource(R.drawable.repeat_unselected)
@@ -46,9 +47,9 @@ class RepeatAdapter(var context: Context, var repeatList: ArrayList<String>, var
                 if (position == 0) {
                     holder.repeatLayout.visibility = View.GONE
                 } else {
-                    Log.e("TAG", "bind...Last repeat---> " + CommonUtils.getRepeatPosition() + "    position--->" + position)
+                    Log.e("TAG", "bind...Last repeat---> " + Share.lastRepeat_no_sms + "    position--->" + position)
                     holder.repeatText.setText(repeatList[position])
-                    if (CommonUtils.getRepeatPosition() == position) {
+                    if (Share.lastRepeat_no_sms == position) {
                         holder.repeatImage.setBackgroundResource(R.drawable.repeat_selected)
                     } else {
                         holder.repeatImage.setBackgroundResource(R.drawable.repeat_unselected)
@@ -59,11 +60,11 @@ class RepeatAdapter(var context: Context, var repeatList: ArrayList<String>, var
             // old selection turns unselected.
             holder.repeatLayout.setOnClickListener {
                 if (type == "CALL") {
-                    CommonUtils.setCallRepeatPosition(position)
-                    Log.e("TAG", "click...Last repeat--->" + CommonUtils.getCallRepeatPosition())
+                    Share.lastRepeat_no = position
+                    Log.e("TAG", "click...Last repeat--->" + Share.lastRepeat_no)
                 } else {
-                    CommonUtils.setRepeatPosition(position)
-                    Log.e("TAG", "click...Last repeat--->" + CommonUtils.getRepeatPosition())
+                    Share.lastRepeat_no_sms = position
+                    Log.e("TAG", "click...Last repeat--->" + Share.lastRepeat_no_sms)
                 }
 
                 notifyDataSetChanged()

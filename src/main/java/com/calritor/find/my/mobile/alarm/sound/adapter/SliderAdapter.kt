@@ -35,7 +35,7 @@ class SliderAdapter(private val context: Context, private var sliderItems: List<
         // Opens the item's store page, falling back to the web page without a store app
         holder.itemView.setOnClickListener {
             // App-open ads are disabled before the store activity is started.
-            CommonUtils.setAppOpenAdEnabled(false)
+            CommonUtils.canShowRate = false
             try {
                 // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity.
                 context.startActivity(

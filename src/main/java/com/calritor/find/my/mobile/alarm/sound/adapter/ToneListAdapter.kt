@@ -24,15 +24,15 @@ class ToneListAdapter(var context: Context, private val toneList: List<File>, pr
 
         // The shown name comes from the file name, and the same conversion is used for the
         // selection match.
-        holder.toneName.text = CommonUtils.getToneDisplayName(context, toneList[position].name)
+        holder.toneName.text = CommonUtils.emptyText(context, toneList[position].name)
 
         // The saved tone is marked as selected and its position stored
         if (PrefsStore.getStringWithDefault(
                 context,
                 PrefsStore.SELECTED_TONE_NAME,
-                CommonUtils.getToneNames()[0],
+                CommonUtils.toneNames[0],
             ) ==
-            CommonUtils.getToneDisplayName(
+            CommonUtils.emptyText(
                 context,
                 toneList[position].name.toString()
             )
@@ -41,7 +41,7 @@ class ToneListAdapter(var context: Context, private val toneList: List<File>, pr
             // example, if the saved tone now sits at index 3, SELECTED_TONE becomes 3 once that
             // row binds. With no saved name, the first entry of getToneNames() is the default.
             PrefsStore.putInt(context, PrefsStore.SELECTED_TONE, position)
-            CommonUtils.setSelectedTonePosition(position)
+            CommonUtils.selectedIndex = position
             holder.toneImage.setImageResource(R.drawable.tone_selected)
         }else{
             holder.toneImage.setImageResource(R.drawable.tone_unselected)

@@ -27,7 +27,7 @@ open class PhonecallReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         Log.e("onReceive: ", "announce PhonecallReceiver")
         tinyDb = PreferenceStore(context)
-        blockList = tinyDb!!.getList(CommonUtils.keyBlocklist)
+        blockList = tinyDb!!.getList(CommonUtils.BLOCKLIST_KEY)
 
         // When the call alert is enabled, FlashAlertService is stopped first. Then either
         // AlertServiceLock (lock-only mode) or the flash alert is started, unless getModeValue

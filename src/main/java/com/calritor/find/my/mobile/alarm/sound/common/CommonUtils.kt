@@ -27,6 +27,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.animation.Animation
+import android.view.animation.TranslateAnimation
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
 import android.widget.AdapterView
@@ -69,6 +71,14 @@ object CommonUtils {
 
 
     var hasPendingRequest = false
+
+    // Set while the overlay-permission screen is open for this app.
+    var isOverlayRequested = false
+
+    // Uses of a feature allowed before the subscription offer is shown.
+    var freeServiceLimit = 3
+
+    var shareInProgress = false
 
 
     var selectedToneName = ""
@@ -1206,6 +1216,17 @@ object CommonUtils {
     fun hideKeyboard(context: Context?,view: View?) {
         val imm = context!!.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view!!.windowToken, 0)
+    }
+
+    /**
+     * Shakes the field sideways to show that what was typed is not accepted.
+     */
+    fun shakeEditText(context: Context?, editText: EditText?) {
+        val shake = TranslateAnimation(0f, 12f * (context ?: return).resources.displayMetrics.density, 0f, 0f)
+        shake.duration = 60
+        shake.repeatMode = Animation.REVERSE
+        shake.repeatCount = 5
+        editText?.startAnimation(shake)
     }
 
 

@@ -50,12 +50,12 @@ class PermissionDialog2(
     private fun onNegativeClick(dialog: Dialog, p: View?) {
         dialog.dismiss()
         // Both buttons reset the permission-asked flag to false.
-        CommonUtils.setPermissionAsked(false)
+        CommonUtils.hasPendingRequest = false
     }
 
     private fun onPositiveClick(dialog: Dialog, p: View?) {
         dialog.dismiss()
-        CommonUtils.setPermissionAsked(false)
+        CommonUtils.hasPendingRequest = false
         callback.invoke(true)
     }
 }

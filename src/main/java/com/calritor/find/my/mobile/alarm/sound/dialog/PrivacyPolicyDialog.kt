@@ -56,13 +56,13 @@ class PrivacyPolicyDialog(
             // buttons clear privacyDialogShowing before calling back.
             tvCancel.setOnClickListener {
                 dialog.dismiss()
-                CommonUtils.privacyDialogShowing = false
+                CommonUtils.isDialogShowing = false
                 callback(false)
             }
 
             tvAccept.setOnClickListener {
                 dialog.dismiss()
-                CommonUtils.privacyDialogShowing = false
+                CommonUtils.isDialogShowing = false
                 // Stores the checkbox state, not the acceptance. Accepting with the box unchecked
                 // writes false, so the dialog appears again next time, though callback(true) still
                 // runs.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.adapter.RepeatAdapter
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
+import com.calritor.find.my.mobile.alarm.sound.common.Share
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore
 
 /**
@@ -78,43 +79,43 @@ class RepeatPickerDialog(context: Context, var type: String, rptTimeView: TextVi
             // These keys must match the ones confirm writes, or cancel would restore a different
             // value than was saved.
             if (type == "CALL") {
-                CommonUtils.callRepeatCount = prefs.getInt("last_repeat")
-                Log.e("TAG", "click...Last repeat CALL --->${CommonUtils.callRepeatCount}")
+                Share.lastRepeat_no = prefs.getInt("last_repeat")
+                Log.e("TAG", "click...Last repeat CALL --->${Share.lastRepeat_no}")
             } else {
-                CommonUtils.smsRepeatCount = prefs.getInt("last_repeat_sms")
-                Log.e("TAG", "click...Last repeat SMS --->${CommonUtils.smsRepeatCount}")
+                Share.lastRepeat_no_sms = prefs.getInt("last_repeat_sms")
+                Log.e("TAG", "click...Last repeat SMS --->${Share.lastRepeat_no_sms}")
             }
-            CommonUtils.repeatDialogShowing = false
+            CommonUtils.isDialogShowing = false
             dismiss()
         }
         confirmButton!!.setOnClickListener {
             if (type == "CALL") {
                 // Saving the current count here is what a later cancel falls back to.
-                prefs.putInt("last_repeat", CommonUtils.callRepeatCount)
-                Log.e("TAG", "save....Last repeat CALL --->${CommonUtils.callRepeatCount}")
+                prefs.putInt("last_repeat", Share.lastRepeat_no)
+                Log.e("TAG", "save....Last repeat CALL --->${Share.lastRepeat_no}")
                 Log.e("TAG", "save....Last tv_rpt_time CALL --->${this.rptTimeView}")
 
                 // A count of 0 shows repeat_zero. Otherwise, for a count of 3, the text is
                 // repeat_time + " 3" followed directly by the times string.
-                if (CommonUtils.callRepeatCount == 0) this.rptTimeView.text =
+                if (Share.lastRepeat_no == 0) this.rptTimeView.text =
                     context.getString(R.string.repeat_zero)
                 else this.rptTimeView.text =
-                    context.getString(R.string.repeat_time) + " " + CommonUtils.callRepeatCount + context.getString(
+                    context.getString(R.string.repeat_time) + " " + Share.lastRepeat_no + context.getString(
                         R.string.times
                     )
             } else {
-                prefs.putInt("last_repeat_sms", CommonUtils.smsRepeatCount)
-                Log.e("TAG", "save....Last repeat--->${CommonUtils.smsRepeatCount}")
+                prefs.putInt("last_repeat_sms", Share.lastRepeat_no_sms)
+                Log.e("TAG", "save....Last repeat--->${Share.lastRepeat_no_sms}")
 
                 // Same as the call branch, except a space is placed before the times string.
-                if (CommonUtils.smsRepeatCount == 0) this.rptTimeView.text =
+                if (Share.lastRepeat_no_sms == 0) this.rptTimeView.text =
                     context.getString(R.string.repeat_zero)
                 else this.rptTimeView.text =
-                    context.getString(R.string.repeat_time) + " " + CommonUtils.smsRepeatCount + " " + context.getString(
+                    context.getString(R.string.repeat_time) + " " + Share.lastRepeat_no_sms + " " + context.getString(
                         R.string.times
                     )
             }
-            CommonUtils.repeatDialogShowing = false
+            CommonUtils.isDialogShowing = false
             dismiss()
         }
     }

@@ -87,7 +87,7 @@ class TextInputDialog(
 
 
         cancelButton?.setOnClickListener { v ->
-            CommonUtils.setDialogShowing(false)
+            CommonUtils.isDialogShowing = false
             dismiss()
         }
 
@@ -146,7 +146,7 @@ class TextInputDialog(
                     return@setOnClickListener
                 }
 
-                CommonUtils.setDialogShowing(false)
+                CommonUtils.isDialogShowing = false
                 dismiss()
             }
         }

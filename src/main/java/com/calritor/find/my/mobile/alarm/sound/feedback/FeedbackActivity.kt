@@ -190,7 +190,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
     private fun requestStoragePermissions() {
         // The flag is reset before every check, including the repeat requests made from
         // handlePermissionResult.
-        CommonUtils.isPermissionRequested = false
+        CommonUtils.hasPendingRequest = false
 
         // Define a list to store the required permissions
         val permissions = mutableListOf<String>()
@@ -513,7 +513,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Preferences are initialised before super.onCreate, so they are ready for anything that
         // runs during creation.
-        CommonUtils.initPrefs(this)
+        with(CommonUtils) { this.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activity_feedback)
         activity = this@FeedbackActivity
@@ -659,17 +659,17 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         if (granted.size == 2) {
             Log.e("TAG", "invoke: granted pal-->${granted.size}")
             // All permissions are granted
-            CommonUtils.isPermissionRequested = false
+            CommonUtils.hasPendingRequest = false
             choosePicture()
         } else if (denied.size >= 1) {
             Log.e("TAG", "invoke: denied pal-->${granted.size}")
             // Permission denied temporarily
-            CommonUtils.isPermissionRequested = false
+            CommonUtils.hasPendingRequest = false
             requestStoragePermissions()
         } else if (permanentlyDenied.size <= 2) {
             Log.e("TAG", "invoke: permanentlyDenied pal-->${granted.size}")
             // Permission permanently denied
-            CommonUtils.isPermissionRequested = false
+            CommonUtils.hasPendingRequest = false
             AlertDialog.Builder(activity!!)
                 .setTitle(getString(AppResources.StringIds.permission_required))
                 .setMessage(getString(AppResources.StringIds.permission_denied_message) + permissionText + ".")
@@ -680,7 +680,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
                 .setNegativeButton(
                     getString(AppResources.StringIds.settings),
                     DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
-                        CommonUtils.isPermissionRequested = false
+                        CommonUtils.hasPendingRequest = false
                         // Show the settings screen
                         val intent = Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

@@ -228,7 +228,7 @@ class ChildProtectServiceLock : Service() {
                 if (alertActive) {
                     return
                 }
-                CommonUtils.initAppState(this@ChildProtectServiceLock)
+                with(CommonUtils) { this@ChildProtectServiceLock.applySavedLanguage() }
                 requestAudioFocus3()
                 lockTimer!!.resume()
 
@@ -266,7 +266,7 @@ class ChildProtectServiceLock : Service() {
         try {
             val selectedName = PrefsStore.getString2(applicationContext, PrefsStore.SELECTED_TONE_NAME)
 
-            ringtoneDir = File(CommonUtils.getRingtoneDirPath())
+            ringtoneDir = File(CommonUtils.getMusicPath)
 
             if (!ringtoneDir!!.exists()) ringtoneDir!!.mkdir()
             val files = ringtoneDir!!.list()
@@ -275,7 +275,7 @@ class ChildProtectServiceLock : Service() {
                 // A file whose tone name equals the saved name is used and returns at once. If
                 // none matches, mediaPlayer ends on the first bundled tone.
                 for (index in tempFiles!!.indices) {
-                    if (CommonUtils.getToneName(this, tempFiles[index].name.toString()) == selectedName) {
+                    if (CommonUtils.emptyText(this, tempFiles[index].name.toString()) == selectedName) {
                         Log.e(tag, "file match --> ${tempFiles[index].name}")
                         Log.e(tag, "name match --> $selectedName")
 
@@ -310,7 +310,7 @@ class ChildProtectServiceLock : Service() {
     override fun onCreate() {
         super.onCreate()
         appContext = this
-        CommonUtils.initAppState(this)
+        with(CommonUtils) { this.applySavedLanguage() }
         // Before O, a plain Notification is enough for startForeground. From O a channel is
         // required, which createForegroundChannel builds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createForegroundChannel()
@@ -423,13 +423,13 @@ class ChildProtectServiceLock : Service() {
 
             val childMode = adManager(this!!)
             // Adds one use per ended alert. The service turns child mode off and stops itself when
-            // usageCount exceeds CommonUtils.getMaxAlertCount(), when no active days are set, or
+            // usageCount exceeds CommonUtils.freeServiceLimit, when no active days are set, or
             // when the session started PIN-locked.
             childMode.usageCount = childMode.usageCount + 1
 
             if (adManager(this!!).activeDays.isEmpty()
                 || sessionLocked
-                || adManager(this!!).usageCount > CommonUtils.getMaxAlertCount()
+                || adManager(this!!).usageCount > CommonUtils.freeServiceLimit
             ) {
                 sessionLocked = false
                 adManager(this!!).childModeEnabled = false

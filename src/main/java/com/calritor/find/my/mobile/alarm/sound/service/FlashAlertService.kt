@@ -64,7 +64,7 @@ class FlashAlertService : Service() {
         super.onCreate()
         mContext = this
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        CommonUtils.initialize(this)
+        with(CommonUtils) { this.applySavedLanguage() }
         powerManager = getSystemService(POWER_SERVICE) as PowerManager
         // A started service must go foreground promptly. Before API 26 an empty Notification with
         // id 1 is used because no channel is needed.
@@ -165,7 +165,7 @@ class FlashAlertService : Service() {
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered, so the flag guards it.
         if (receiverRegistered) this.updatePhoneReceiver(false)
-        CommonUtils.setServiceRunning(false)
+        CommonUtils.isProcessing = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
         } else {
@@ -541,7 +541,7 @@ class FlashAlertService : Service() {
         Log.e(tag, "FlashAlertService")
         // The running flag and the phone receiver are set up before the camera probe, so call
         // handling is active even when the probe fails or returns early.
-        CommonUtils.setServiceRunning(true)
+        CommonUtils.isProcessing = true
         //register receiver on phone state
         updatePhoneReceiver(true)
         try {

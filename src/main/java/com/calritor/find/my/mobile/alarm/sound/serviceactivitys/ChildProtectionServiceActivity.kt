@@ -106,7 +106,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
     var alternateLayout: ConstraintLayout? = null
     private var utilityHelperLayout: PausableCountDownTimer? = null
     override fun onClick(v: View?) {
-        CommonUtils.playKeyTone()
+        CommonUtils.updateClickTime()
         when (v!!.id) {
             R.id.P -> {
                 inputPin += "1"
@@ -606,7 +606,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
                     return@OnClickListener
                 } else {
                     preferenceStore.getValue(CommonUtils.BACKUP_QUESTION)
-                    val string = preferenceStore.getValue(CommonUtils.savedPackageNames)
+                    val string = preferenceStore.getValue(CommonUtils.BACKUP_ANSWER)
                     val editResponse = securityAnswerInput!!.getText().toString()
                     val replace = editResponse.trim { it <= ' ' }
                     if (string == replace) {
