@@ -33,8 +33,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.androidisland.ezpermission.b_2
 import com.example.jdrodi.R
-import com.calritor.find.my.mobile.alarm.sound.common.AdEligibility
-import com.calritor.find.my.mobile.alarm.sound.common.DeviceInfo
+import com.calritor.find.my.mobile.alarm.sound.common.DialogActions as AdEligibility
+import com.calritor.find.my.mobile.alarm.sound.common.ScreenUtils as DeviceInfo
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.common.Share
@@ -61,7 +61,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import databinding.ActivityBatteryLevelAlertBinding
-import network.NetworkState
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper
 import kotlin.math.roundToInt
 
 class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
@@ -121,7 +121,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         CommonUtils.logActivityOpen(this, "BatteryLevelAlertActivity")
         firebaseAnalytics = FirebaseAnalytics.getInstance(currentActivity!!)
 
-        if (PurchaseHelper(this).shouldShowAds() && NetworkState.isConnected(this)) {
+        if (PurchaseHelper(this).shouldShowAds() && NetworkHelper.isOnline(this)) {
             InterstitialAdHelper.loadAd(this)
         }
 

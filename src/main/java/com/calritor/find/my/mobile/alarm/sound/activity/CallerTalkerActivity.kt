@@ -44,7 +44,7 @@ import com.example.app.ads.helper.purchase.PurchaseHelper
 import com.example.app.appcenter.utils.externalLaunch
 import com.google.android.gms.ads.j_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.util.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 
 class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
 

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.ViewIds
 import com.calritor.find.my.mobile.alarm.sound.utils.AppManager
-import com.calritor.find.my.mobile.alarm.sound.utils.ConnectionUtils
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper
 import com.calritor.find.my.mobile.alarm.sound.utils.PrefHelper
 import com.calritor.find.my.mobile.alarm.sound.data.PinStore
 import com.calritor.find.my.mobile.alarm.sound.animation.LottieAnimationController
@@ -198,7 +198,7 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
 
         if (PrefHelper.getBoolean(applicationContext, PrefHelper.KEY_NAVIGATE_HOME_PENDING, false)) {
             PrefHelper.putBoolean(applicationContext, PrefHelper.KEY_NAVIGATE_HOME_PENDING, false)
-            if (ConnectionUtils.isConnected(this)) {
+            if (NetworkHelper.isOnline(this)) {
 
                 // With an interstitial loaded and ads enabled, the ad is shown below and
                 // onAdClosed does the navigation. Otherwise, if a banner ad exists, navigation
@@ -520,7 +520,7 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
             val get = InterstitialAdManager.get()
             get!!.load(this, this)
         }
-        if (ConnectionUtils.isConnected(this) && AppManager.isAdsEnabled(
+        if (NetworkHelper.isOnline(this) && AppManager.isAdsEnabled(
                 this@ChargerDetectionSettingActivity
             )
         ) {

@@ -33,7 +33,7 @@ import com.calritor.find.my.mobile.alarm.sound.service.ChildProtectServiceLock
 import com.calritor.find.my.mobile.alarm.sound.utils.ActionButtonBinder
 import com.calritor.find.my.mobile.alarm.sound.utils.lockNowStartAlertEvent
 import com.calritor.find.my.mobile.alarm.sound.utils.setTimeStartAlertEvent
-import com.calritor.find.my.mobile.alarm.sound.utils.OverlayHelper
+import com.calritor.find.my.mobile.alarm.sound.utils.PermissionUtils
 import com.example.app.ads.helper.AdType
 import com.example.app.ads.helper.interstitialad.InterstitialAdHelper
 import com.example.app.ads.helper.nativead.NativeAdHelper
@@ -41,7 +41,7 @@ import com.example.app.ads.helper.purchase.PurchaseHelper
 import com.example.app.appcenter.utils.externalLaunch
 import com.example.jdrodi.utilities.showToast
 import app.binding.ScrollDetailBinding
-import util.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -685,7 +685,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
             // start button is clicked again. This re-runs the flow from the privacy dialog on, if
             // the click debounce allows it.
             REQUEST_OVERLAY -> {
-                if (OverlayHelper.isGranted(this)) {
+                if (PermissionUtils.canDrawOverlays(this)) {
                     mBinding.btnChildMode.performClick()
                 }
             }
@@ -762,7 +762,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
         // This works as a toggle: a stored disabled state leads into the start flow, and an
         // enabled state turns child mode off.
         if (!config.isChildModeEnabled()) {
-            if (OverlayHelper.isGranted(this)) {
+            if (PermissionUtils.canDrawOverlays(this)) {
                 // If any other detection or alert feature is flagged on, the user must confirm
                 // first. Confirming dismisses the active dialogs and starts the flow again through
                 // the button.

@@ -23,13 +23,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import connectivity.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 import com.akshay.harsoda.permission.helper.request.PermissionDialogBuilder
 import permissionhelper.PermissionHelper
 import permissionlistener.PermissionListener
 import com.calritor.find.my.mobile.alarm.sound.AppResources
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
-import com.calritor.find.my.mobile.alarm.sound.common.DisplayUtils
+import com.calritor.find.my.mobile.alarm.sound.common.ScreenUtils as DisplayUtils
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.extension.getSettings
 import com.calritor.find.my.mobile.alarm.sound.extension.hide

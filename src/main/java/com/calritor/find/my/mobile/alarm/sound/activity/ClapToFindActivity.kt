@@ -47,7 +47,7 @@ import com.calritor.find.my.mobile.alarm.sound.service.ChildProtectServiceLock
 import com.calritor.find.my.mobile.alarm.sound.service.ClapWhistleFlashService
 import com.calritor.find.my.mobile.alarm.sound.utils.ActionButtonBinder
 import com.calritor.find.my.mobile.alarm.sound.utils.ActivityUtils
-import com.calritor.find.my.mobile.alarm.sound.utils.OverlayUtils
+import com.calritor.find.my.mobile.alarm.sound.utils.PermissionUtils as OverlayUtils
 import com.example.app.ads.helper.AdType
 import com.example.app.ads.helper.interstitialad.InterstitialAdHelper
 import com.example.app.ads.helper.nativead.NativeAdHelper
@@ -57,7 +57,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
-import util.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 
 /**
  * Screen that switches clap detection on and off. The on and off state lives in

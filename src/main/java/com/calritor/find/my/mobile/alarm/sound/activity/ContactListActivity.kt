@@ -39,7 +39,7 @@ import com.example.app.ads.helper.interstitialad.InterstitialAdHelper
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import app.history.BlockedNumber
 import app.history.ContactItem
-import util.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 import com.google.firebase.analytics.FirebaseAnalytics
 import `in`.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView
 import java.io.ByteArrayInputStream

@@ -41,7 +41,7 @@ import com.example.app.ads.helper.AdType
 import com.example.app.ads.helper.nativead.NativeAdHelper
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import com.example.app.appcenter.utils.externalLaunch
-import com.example.jdrodi.utilities.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -24,7 +24,7 @@ import com.calritor.find.my.mobile.alarm.sound.utils.AdManager
 import com.calritor.find.my.mobile.alarm.sound.utils.isPremiumActive
 import com.calritor.find.my.mobile.alarm.sound.utils.subscribeClickRewardDialogEvent
 import com.example.app.ads.helper.reward.RewardAdHelper
-import com.example.jdrodi.utilities.isNetworkAvailable
+import app.android.ext.hasInternetConnection as isNetworkAvailable
 
 /**
  * Offers a subscription or a rewarded ad. The callback gets false only after an ad is watched.

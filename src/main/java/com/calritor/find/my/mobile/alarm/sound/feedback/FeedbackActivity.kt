@@ -53,7 +53,7 @@ import com.example.gallery.internal.entity.CaptureStrategy
 import com.example.jdrodi.utilities.showToast
 
 import engine.GlideEngine
-import network.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
