@@ -21,7 +21,7 @@ import com.calritor.find.my.mobile.alarm.sound.data.PinStore
 import com.calritor.find.my.mobile.alarm.sound.animation.LottieAnimationController
 import com.calritor.find.my.mobile.alarm.sound.ads.BannerAdHelper
 import com.calritor.find.my.mobile.alarm.sound.ads.DialogShower
-import com.calritor.find.my.mobile.alarm.sound.permission.OverlayPermissionHelper
+import com.calritor.find.my.mobile.alarm.sound.utils.PermissionUtils
 import com.calritor.find.my.mobile.alarm.sound.receiver.ChargerAlertReceiver
 import com.calritor.find.my.mobile.alarm.sound.service.PowerConnectionService
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -64,16 +64,16 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
                     return
                 }
             } else {
-                if (!OverlayPermissionHelper.hasPermission(this@ChargerDetectionSettingActivity)) {
-                    OverlayPermissionHelper.requestPermission(this@ChargerDetectionSettingActivity)
+                if (!PermissionUtils.canDrawOverlays(this@ChargerDetectionSettingActivity)) {
+                    AppManager.requestRuntimePermission(this@ChargerDetectionSettingActivity, 11)
                     return
                 }
             }
             enableAlert()
         } catch (e: Exception) {
             e.printStackTrace()
-            if (!OverlayPermissionHelper.hasPermission(this@ChargerDetectionSettingActivity)) {
-                OverlayPermissionHelper.requestPermission(this@ChargerDetectionSettingActivity)
+            if (!PermissionUtils.canDrawOverlays(this@ChargerDetectionSettingActivity)) {
+                AppManager.requestRuntimePermission(this@ChargerDetectionSettingActivity, 11)
                 return
             }
             enableAlert()
