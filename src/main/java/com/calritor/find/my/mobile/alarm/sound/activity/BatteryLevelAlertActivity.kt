@@ -317,10 +317,10 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         batteryLevelText = findViewById(R.id.batteryLevelText)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.isNestedScrollingEnabled = true
-        // The adapter and the rest of this screen share Share.batterylist, and getItemCount reads
+        // The adapter and the rest of this screen share CommonUtils.batterylist, and getItemCount reads
         // its size directly.
-        Share.batterylist = tinyDB!!.getListString(CommonUtils.batteryListKey)
-        batteryAdapter = BatteryLevelAdapter(this, Share.batterylist)
+        CommonUtils.batterylist = tinyDB!!.getListString(CommonUtils.batteryListKey)
+        batteryAdapter = BatteryLevelAdapter(this, CommonUtils.batterylist)
         binding.recyclerView.adapter = batteryAdapter
 
         // Keeps the last list item clear of the add button
@@ -445,13 +445,13 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 )
                 val progressInt = seekBar.getProgress()
                 val progressStr = progressInt.toString()
-                if (!Share.batterylist.isEmpty()) {
+                if (!CommonUtils.batterylist.isEmpty()) {
                     // For each extra level before a match, the raw progress is stored. On a match,
                     // a level shifted by one is stored and the loop stops. With list ["20","50"]
                     // and progress 50, the first pass stores 50 and the second stores 51. Progress
                     // 100 on a match becomes 99.
-                    for (i in Share.batterylist.indices) {
-                        if (Share.batterylist.get(i) == progressStr) {
+                    for (i in CommonUtils.batterylist.indices) {
+                        if (CommonUtils.batterylist.get(i) == progressStr) {
                             val posProgress: Int
                             if(progressInt == 100){
                                 posProgress = progressInt - 1
@@ -526,10 +526,10 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        if (Share.batterylist.isNotEmpty()) {
+        if (CommonUtils.batterylist.isNotEmpty()) {
             // Leaving is blocked while the main level equals any extra level. The warning dialog
             // is shown instead of the interstitial.
-            if (Share.batterylist
+            if (CommonUtils.batterylist
                     .contains(
                         PrefsStore.getInt(
                             applicationContext,
@@ -544,10 +544,10 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             // A level that appears twice among the extra levels also blocks leaving.
             // hasDuplicateEntry counts every entry against the whole list, so an empty list never
             // blocks.
-            for (p in Share.batterylist.indices) {
+            for (p in CommonUtils.batterylist.indices) {
                 if (hasDuplicateEntry(
-                        Share.batterylist,
-                        Share.batterylist[p]
+                        CommonUtils.batterylist,
+                        CommonUtils.batterylist[p]
                     )
                 ) {
                     showDuplicateWarningDialog()
@@ -567,9 +567,9 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             CommonUtils.logActivityOpen(this, "AddBatteryLevel")
             val newRand = NumberUtils.randomBetween(1, 100)
             if (isNewLevelValid(newRand)) {
-                Share.batterylist.add(newRand.toString())
+                CommonUtils.batterylist.add(newRand.toString())
                 //Save array in prefs
-                tinyDB!!.putListString(CommonUtils.batteryListKey, Share.batterylist);
+                tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
                 batteryAdapter!!.notifyDataSetChanged()
             } else {
                 // This retries by clicking again until a value that isNewLevelValid accepts is
@@ -680,7 +680,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         ) == randNum
 
         // A level equal to the main alert level is rejected. The list check below reads the saved
-        // list from prefs, not Share.batterylist.
+        // list from prefs, not CommonUtils.batterylist.
         if (isSameAsBase) return false
 
         if (savedData.size > 0) {
@@ -861,25 +861,25 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                         // The dragged row is removed rather than reset, so the level the user
                         // chose does not stay in the list beside the main level. The list is
                         // persisted and every row is rebound.
-                        Share.batterylist.remove(Share.batterylist[position])
+                        CommonUtils.batterylist.remove(CommonUtils.batterylist[position])
                         //Save array in prefs
-                        tinyDB!!.putListString(CommonUtils.batteryListKey, Share.batterylist);
+                        tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
                         batteryAdapter!!.notifyDataSetChanged()
-                    } else if (Share.batterylist
+                    } else if (CommonUtils.batterylist
                             .contains(progressText)
                     ) {
                         Log.e("onResume: ", "onResume 3==>$progressText")
-                        Share.batterylist.remove(Share.batterylist[position])
+                        CommonUtils.batterylist.remove(CommonUtils.batterylist[position])
                         //Save array in prefs
-                        tinyDB!!.putListString(CommonUtils.batteryListKey, Share.batterylist);
+                        tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
                         batteryAdapter!!.notifyDataSetChanged()
                         showDuplicateWarningDialog()
                     } else {
                         Log.e("onResume: ", "onResume 5 ")
                         holder.levelText.text = "${seekBar.getProgress()} %"
-                        Share.batterylist.set(position, seekBar.getProgress().toString())
+                        CommonUtils.batterylist.set(position, seekBar.getProgress().toString())
                         //Save array in prefs
-                        tinyDB!!.putListString(CommonUtils.batteryListKey, Share.batterylist);
+                        tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
                         if (binding.stopButton.visibility == View.VISIBLE) {
                             //need to set this once after user change seekbar creteria
                             PrefsStore.setBoolean(applicationContext, PrefsStore.KEY_BATTERY_SERVICE_ON, true)
@@ -904,7 +904,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun getItemCount(): Int {
-            return Share.batterylist.size
+            return CommonUtils.batterylist.size
         }
 
         private fun showDeleteDialogClick(activity: BatteryLevelAlertActivity, b_: BatteryLevelAdapter, i1: Int, view: View) {
@@ -963,7 +963,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             Share.sendFirebaseEvent("delete_battery_level", viewHolder.firebaseAnalytics!!)
 
             //This is delete alert level
-            with(Share) {
+            with(CommonUtils) {
                 // The guard keeps removeAt in range, because the position was captured when the
                 // row was bound and may be past the end after later removals.
                 if (newPos < this.batterylist.size) {
@@ -971,7 +971,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             //Save array in prefs
-            viewHolder.tinyDB!!.putListString(CommonUtils.batteryListKey, Share.batterylist);
+            viewHolder.tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
             b_.notifyDataSetChanged()
             dialog.dismiss()
         }

@@ -94,6 +94,9 @@ object CommonUtils {
 
     var batteryListKey = "batterylist"
 
+    // Alert levels of the battery screen, as stored under batteryListKey.
+    var batterylist = ArrayList<String>()
+
 
     var attemptCount = 0
 

@@ -469,7 +469,6 @@ public class Share {
     public static String key_contact = "clap_contact";
     public static String key_mdataaarya = "clap_mdataaarya";
 
-    public static ArrayList<String> batterylist = new ArrayList<>();
     public static int lastRepeat_no = 0;
     public static int lastRepeat_no_sms = 1;
 
