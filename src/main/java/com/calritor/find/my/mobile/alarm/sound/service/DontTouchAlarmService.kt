@@ -53,7 +53,7 @@ import com.calritor.find.my.mobile.alarm.sound.f.AppManager
 import com.calritor.find.my.mobile.alarm.sound.f.PrefHelper
 import com.calritor.find.my.mobile.alarm.sound.g.PinStore
 import com.calritor.find.my.mobile.alarm.sound.o.FlashBlinker
-import com.calritor.find.my.mobile.alarm.sound.AdManager
+import com.calritor.find.my.mobile.alarm.sound.ClapToFindPhoneApplication as AdManager
 import java.io.File
 import java.text.DecimalFormat
 import java.util.Locale
@@ -313,7 +313,7 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
 
         try {
             // Ad preloading is isolated so that a failure there does not stop service setup.
-            if (!AdManager.getInstance()!!.isLoaded()) AdManager.getInstance()!!.loadAd()
+            if (!AdManager.getInstance()!!.isLoaded()) AdManager.getInstance()!!.LoadAds()
         } catch (e: Exception) {
             e.printStackTrace()
         }
