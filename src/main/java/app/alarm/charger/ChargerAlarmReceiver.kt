@@ -26,7 +26,7 @@ import com.calritor.find.my.mobile.alarm.sound.AppResources.RawResources
 import com.calritor.find.my.mobile.alarm.sound.AppResources.StringIds
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
-import com.google.android.gms.ads.j_2
+import com.google.android.gms.ads.AdView
 import java.io.File
 import java.text.DecimalFormat
 
@@ -36,7 +36,7 @@ import java.text.DecimalFormat
  * 4-digit PIN when secure lock is set.
  */
 class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClickListener {
-    var adView: j_2? = null
+    var adView: AdView? = null
     private var appContext: Context? = null
     private var context: Context? = null
     var enteredDigits: ArrayList<String> = ArrayList()
@@ -430,11 +430,13 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
         this.pinDot3 = overlayView!!.findViewById<View>(Id.pin_dot_3) as ImageView
         this.pinDot4 = overlayView!!.findViewById<View>(Id.pin_dot_4) as ImageView
         this.passwordField = overlayView!!.findViewById<View>(Id.password_edit) as EditText
+        for (id in intArrayOf(Id.button_one, Id.button_two, Id.button_three, Id.button_four, Id.button_five, Id.button_six, Id.button_seven, Id.button_eight, Id.button_nine, Id.button_zero, Id.button_erase))
+            overlayView!!.findViewById<View>(id).setOnClickListener(this)
     }
 
 
     override fun onClick(view: View) {
-        CommonUtils.updateClickTime()
+        CommonUtils.playKeyTone()
         val viewId = view.id
         if (viewId == Id.button_one) {
             this.enteredPin = this.enteredPin + "1"

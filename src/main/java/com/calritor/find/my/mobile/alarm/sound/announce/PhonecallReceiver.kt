@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import model.ContactItem
+import app.history.ContactItem
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore

@@ -3,33 +3,46 @@ package com.calritor.find.my.mobile.alarm.sound.f
 import android.content.Context
 import android.os.PowerManager
 import android.widget.EditText
+import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 
 /**
- * What the touch-alarm services use of CommonUtils, under the names they call.
+ * What the don't-touch and pocket alarm services share with the rest of the app: the security
+ * question keys, keypad feedback, the wake locks kept in CommonUtils and the alarm tones.
  */
 object AppManager {
     val instance: AppManager get() = this
 
     fun getQuestionKey(): String = CommonUtils.BACKUP_QUESTION
+
     fun getAnswerKey(): String = CommonUtils.BACKUP_ANSWER
 
-    /** A wrong answer shakes the answer field. */
-    fun recordAttempt(context: Context?, answer: EditText?) = CommonUtils.shakeEditText(context, answer)
+    // A wrong or missing answer shakes the field
+    fun recordAttempt(context: Context?, editText: EditText?) = CommonUtils.shakeEditText(context, editText)
 
-    fun onKeyPress() = CommonUtils.updateClickTime()
+    fun onKeyPress() = CommonUtils.playKeyTone()
 
     fun getCpuLock(): PowerManager.WakeLock? = CommonUtils.cpuWakeLock
-    fun getLock() = getCpuLock()
+
+    fun getLock(): PowerManager.WakeLock? = CommonUtils.cpuWakeLock
+
     fun getScreenLock(): PowerManager.WakeLock? = CommonUtils.screenWakeLock
-    fun getWakeLock() = getScreenLock()
+
     fun setScreenLock(lock: PowerManager.WakeLock?) {
         CommonUtils.screenWakeLock = lock
     }
-    fun setWakeLock(lock: PowerManager.WakeLock?) = setScreenLock(lock)
+
+    fun getWakeLock(): PowerManager.WakeLock? = CommonUtils.screenWakeLock
+
+    fun setWakeLock(lock: PowerManager.WakeLock?) {
+        CommonUtils.screenWakeLock = lock
+    }
 
     fun getSoundDirPath(): String = CommonUtils.getMusicPath
-    fun getSoundName(context: Context?, fileName: String) = CommonUtils.emptyText(context, fileName)
-    fun encodeName(context: Context?, fileName: String) = getSoundName(context, fileName)
-    fun getDefaultSounds(): IntArray = CommonUtils.toneRawIds
+
+    fun getSoundName(context: Context?, fileName: String): String = CommonUtils.emptyText(context, fileName)
+
+    fun encodeName(context: Context?, fileName: String): String = CommonUtils.emptyText(context, fileName)
+
+    fun getDefaultSounds(): IntArray = intArrayOf(R.raw.tone_1, R.raw.tone_2, R.raw.tone_3, R.raw.tone_7, R.raw.tone_9, R.raw.tone_8, R.raw.tone_6, R.raw.tone_5)
 }

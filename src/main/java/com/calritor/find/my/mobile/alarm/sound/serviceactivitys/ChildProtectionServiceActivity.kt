@@ -106,7 +106,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
     var alternateLayout: ConstraintLayout? = null
     private var utilityHelperLayout: PausableCountDownTimer? = null
     override fun onClick(v: View?) {
-        CommonUtils.updateClickTime()
+        CommonUtils.playKeyTone()
         when (v!!.id) {
             R.id.P -> {
                 inputPin += "1"
