@@ -1,0 +1,101 @@
+package com.calritor.find.my.mobile.alarm.sound.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.calritor.find.my.mobile.alarm.sound.R;
+import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Clap to find: the service listens through the microphone, and claps raise the alarm overlay
+ * with tone and vibration; its stop icon ends the alarm and counts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClapWhistleFlashServiceTest {
+    private static final int FRAME_BYTES = 2048;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static byte[] clapFrame() {
+        Random random = new Random(0);
+        double[] noise = new double[FRAME_BYTES / 2 + 1];
+        for (int i = 0; i < noise.length; i++) noise[i] = random.nextGaussian();
+        byte[] frame = new byte[FRAME_BYTES];
+        for (int i = 0; i < FRAME_BYTES / 2; i++) {
+            short s = (short) (8000 * Math.exp(-i / 400.0) * (noise[i] + noise[i + 1]) / Math.sqrt(2));
+            frame[2 * i] = (byte) s;
+            frame[2 * i + 1] = (byte) (s >> 8);
+        }
+        return frame;
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void clapsRaiseTheAlarmAndStopEndsIt() throws InterruptedException {
+        PrefsStore.putBoolean2(context, PrefsStore.IS_CLAP_SERVICE_START, true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        byte[] clap = clapFrame();
+        byte[] quiet = new byte[FRAME_BYTES];
+        byte[][] frames = {clap, clap, quiet, quiet, quiet, quiet, clap, clap};
+        AtomicInteger read = new AtomicInteger();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int i = read.getAndIncrement();
+                System.arraycopy(i < frames.length ? frames[i] : quiet, 0, data, offset, size);
+                return size;
+            }
+        });
+
+        ServiceController<ClapWhistleFlashService> controller =
+                Robolectric.buildService(ClapWhistleFlashService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS);
+
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        List<View> overlays = ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
+        long end = System.currentTimeMillis() + 10_000;
+        while (overlays.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            overlays = ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
+        }
+        assertEquals(1, overlays.size());
+        assertTrue(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+
+        overlays.get(0).findViewById(R.id.iv_play).performClick();
+
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews().isEmpty());
+        assertFalse(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertEquals(1, PrefsStore.getIntWithDefault(context, PrefsStore.CLAP_ALERT_COUNT, 0));
+        assertFalse(PrefsStore.getBooleanWithDefault(context, PrefsStore.IS_CLAP_SERVICE_START, true));
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+    }
+}
