@@ -510,6 +510,7 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
             }
         }
 
+        passwordField!!.setText(enteredPin)
         this.updatePinDots()
         this.checkPinEntry()
     }
