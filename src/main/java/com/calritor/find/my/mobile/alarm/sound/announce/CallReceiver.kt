@@ -97,7 +97,7 @@ class CallReceiver : PhonecallReceiver() {
             Log.e("DevPoo", "onIncomingCallStarted")
             settings = PreferenceStore(ctx)
 
-            contacts = settings!!.getContactList(CommonUtils.ONLY_FAILED_ATTEMPTS)
+            contacts = settings!!.getContactList(CommonUtils.BLOCKLIST_KEY)
             telephonyManager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             if (PrefsStore.getBooleanWithDefault(ctx, PrefsStore.IS_CLAP_SERVICE_START, false)) {
                 Log.e("DevPoo", "call Receive: flag true")
