@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l1.b_2;
-import l1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code image_only} layout.
  */
-public final class ImageOnlyBinding implements b_2 {
+public final class ImageOnlyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class ImageOnlyBinding implements b_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout I() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -56,7 +56,7 @@ public final class ImageOnlyBinding implements b_2 {
     int id;
     missingId: {
       id = com.calritor.find.my.mobile.alarm.sound.AppResources.Id.image;
-      ImageView image = (ImageView) c_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calritor.find.my.mobile.alarm.sound.R;
 
-import l1.b_2;
-import l1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two animation views of layout W0. contentLayout and the private root are the same object.
  */
-public final class LottieBinding implements b_2 {
+public final class LottieBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class LottieBinding implements b_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout I() {
+  public ConstraintLayout getRoot() {
     // Returns the same object as contentLayout.
     return rootView;
   }
@@ -56,7 +56,7 @@ public final class LottieBinding implements b_2 {
       boolean attachToParent) {
     // The inflater never attaches the root here. If attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(R.layout.W0, parent, false);
+    View root = inflater.inflate(R.layout.lottie, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,16 +70,16 @@ public final class LottieBinding implements b_2 {
       // The root view doubles as the content layout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      // Both animations are required. A null from c_2.a for either one ends binding with a
+      // Both animations are required. A null from findChildViewById for either one ends binding with a
       // NullPointerException naming that id.
       id = R.id.i6;
-      LottieAnimationView firstAnimation = (LottieAnimationView) c_2.a(rootView, id);
+      LottieAnimationView firstAnimation = ViewBindings.findChildViewById(rootView, id);
       if (firstAnimation == null) {
         break missingId;
       }
 
       id = R.id.L6;
-      LottieAnimationView secondAnimation = (LottieAnimationView) c_2.a(rootView, id);
+      LottieAnimationView secondAnimation = ViewBindings.findChildViewById(rootView, id);
       if (secondAnimation == null) {
         break missingId;
       }

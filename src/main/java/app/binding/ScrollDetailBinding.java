@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calritor.find.my.mobile.alarm.sound.AppResources;
+import com.calritor.find.my.mobile.alarm.sound.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -79,6 +80,31 @@ public final class ScrollDetailBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final View dividerView;
 
+  public final ImageView ivBack;
+  public final View btnChildMode;
+  public final View btnInfo;
+  public final View btnSettings;
+  public final FrameLayout flAdplaceholder;
+  public final ImageView ivChildModeState;
+  public final AdLayout adLayout;
+  public final QurekaLayout qurekaLayout;
+
+  public static final class AdLayout {
+    public final LinearLayout adContainer;
+
+    AdLayout(View root) {
+      adContainer = root.findViewById(R.id.adContainer);
+    }
+  }
+
+  public static final class QurekaLayout {
+    public final ImageView ivPlayQuiz;
+
+    QurekaLayout(View root) {
+      ivPlayQuiz = root.findViewById(R.id.ivPlayQuiz);
+    }
+  }
+
   private ScrollDetailBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
       @androidx.annotation.NonNull AppBarLayout appBarLayout, @androidx.annotation.NonNull ConstraintLayout bodyLayout,
       @androidx.annotation.NonNull CardView cardTop, @androidx.annotation.NonNull CardView cardMiddle,
@@ -108,6 +134,14 @@ public final class ScrollDetailBinding implements ViewBinding {
     this.contentRelative = contentRelative;
     this.subtitleText = subtitleText;
     this.dividerView = dividerView;
+    this.ivBack = rootLayout.findViewById(R.id.ivBack);
+    this.btnChildMode = rootLayout.findViewById(R.id.btnChildMode);
+    this.btnInfo = rootLayout.findViewById(R.id.btnInfo);
+    this.btnSettings = rootLayout.findViewById(R.id.btnSettings);
+    this.flAdplaceholder = rootLayout.findViewById(R.id.flAdplaceholder);
+    this.ivChildModeState = rootLayout.findViewById(R.id.ivChildModeState);
+    this.adLayout = new AdLayout(rootLayout.findViewById(R.id.adLayout));
+    this.qurekaLayout = new QurekaLayout(rootLayout.findViewById(R.id.qurekaLayout));
   }
 
   @Override

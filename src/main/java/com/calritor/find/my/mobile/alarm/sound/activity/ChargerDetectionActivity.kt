@@ -1,0 +1,3 @@
+package com.calritor.find.my.mobile.alarm.sound.activity
+
+typealias ChargerDetectionActivity = ChargerDetectionSettingActivity
