@@ -31,7 +31,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.androidisland.ezpermission.b_2
+import com.androidisland.ezpermission.EzPermission
 import com.example.jdrodi.R
 import com.calritor.find.my.mobile.alarm.sound.common.AdEligibility
 import com.calritor.find.my.mobile.alarm.sound.common.DeviceInfo
@@ -86,7 +86,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     private var firebaseAnalytics: FirebaseAnalytics? = null
     var shouldShowPrompt = true
     private var scrollView: ScrollView? = null
-    var interstitialAd: com.google.android.gms.ads.j_2? = null
+    var interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
     var serviceStartPending = false
     /**
      * This holds the last delete-dialog tap time, for the adapter's one-second guard.
@@ -107,9 +107,9 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         tinyDB = PreferenceStore(this)
         // When the launch check fails, nothing below runs, so the list, seek bar listener and
         // batteryLevelText are never set up.
-        this.setLaunchChecked(ActivityUtils.checkLaunch(this, this.getLaunchKey()))
+        this.granted = ActivityUtils.checkLaunch(this, this.screenName)
 
-        if (!isLaunchChecked()) {
+        if (!granted) {
             ActivityUtils.handleFailedLaunch(this)
             return
         }
@@ -211,9 +211,9 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             )
             overridePendingTransition(R.anim.enter_forward, R.anim.exit_forward)
         } else {
-            b_2.f(currentActivity!!)
-                .a(permissionList)
-                .c { granted, denied, permanentlyDenied ->
+            EzPermission.with(currentActivity!!)
+                .permissions(permissionList)
+                .request { granted, denied, permanentlyDenied ->
                     Log.e("TAG", "invoke: granted--->${granted.size}")
                     Log.e("TAG", "invoke: denied--->${denied}")
                     Log.e("TAG", "invoke: permanentlyDenied--->${permanentlyDenied}")
@@ -429,7 +429,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         binding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
                 try {
-                    batteryLevelText!!.text = "${seekParams.b} %"
+                    batteryLevelText!!.text = "${seekParams.progress} %"
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -836,7 +836,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             holder.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override  fun onSeeking(seekParams: SeekParams) {
                     try {
-                        holder.levelText.text = "${seekParams.b} %"
+                        holder.levelText.text = "${seekParams.progress} %"
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

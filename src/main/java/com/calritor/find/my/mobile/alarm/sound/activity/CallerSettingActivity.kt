@@ -25,7 +25,7 @@ import com.calritor.find.my.mobile.alarm.sound.utils.ActivityUtils
 import com.example.app.ads.helper.AdType
 import com.example.app.ads.helper.nativead.NativeAdHelper
 import com.example.app.ads.helper.purchase.PurchaseHelper
-import com.google.android.gms.ads.j
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class CallerSettingActivity : BaseActivity(), View.OnClickListener {
@@ -37,7 +37,7 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
     var callerNameAnnounce: Boolean = false
     var firebaseAnalytics: FirebaseAnalytics? = null
     var preferences: PreferenceStore? = null
-    private var interstitialAd: j? = null
+    private var interstitialAd: InterstitialAd? = null
     var repeatDialogShown: Boolean = false
     var announcer: SpeechAnnouncer? = null
     var canPlay: Boolean = false
@@ -194,17 +194,15 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_caller_setting)
-        setLaunchValid(
-            ActivityUtils.isValidLaunch(
+        granted = ActivityUtils.isValidLaunch(
                 this,
-                getLaunchSource()
+                screenName
             )
-        )
 
 
         // An invalid launch relaunches the app and returns here, so the ad helpers, settings,
         // analytics and announcer below are never set up for this instance.
-        if (!isLaunchValid()) {
+        if (!granted) {
             ActivityUtils.relaunchApp(this)
             return
         }

@@ -41,7 +41,7 @@ import com.example.app.ads.helper.AdType
 import com.example.app.ads.helper.nativead.NativeAdHelper
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import com.example.app.appcenter.utils.externalLaunch
-import com.google.android.gms.ads.j_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.util.isNetworkAvailable
 
@@ -50,7 +50,7 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
     lateinit var nativeAdModelHelper: NativeAdHelper
     lateinit var nativeAdModelHelper1: NativeAdHelper
     lateinit var nativeAdModelHelper2: NativeAdHelper
-    private var interstitialAd: j_2? = null
+    private var interstitialAd: InterstitialAd? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
     var callerNameAnnounce = false
     var announcer: SpeechAnnouncer? = null
@@ -65,9 +65,9 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
         CommonUtils.initPrefs(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_caller_talker)
-        setPermissionsGranted(ActivityUtils.hasPermissions(this, getRequiredPermissions()))
+        granted = ActivityUtils.hasPermissions(this, screenName)
 
-        if (!isPermissionsGranted()) {
+        if (!granted) {
             ActivityUtils.openPermissionScreen(this)
             return
         }

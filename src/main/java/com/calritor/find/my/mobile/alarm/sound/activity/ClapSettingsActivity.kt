@@ -162,18 +162,18 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
                     // and the drag goes on.
                     try {
                         findViewById<TextView>(AppResources.Id.tvClapFrequency)!!.text =
-                            seekParams.b.toString()
+                            seekParams.progress.toString()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
 
-                override fun a(seekBar: IndicatorSeekBar?) {
+                override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 }
 
                 // Only this callback marks the screen as changed. Moving the bar without it
                 // updates the label but won't trigger the save prompt on back.
-                override fun b(seekBar: IndicatorSeekBar?) {
+                override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                     settingsChanged = true
                 }
             }
@@ -727,10 +727,10 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
         CommonUtils.initialize(this@ClapSettingsActivity)
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activity_clap_settings)
-        applyTheme(ActivityUtils.resolveTheme(this, getThemeKey()))
+        granted = ActivityUtils.resolveTheme(this, screenName).also { setTheme(it) } != 0
         // An unlicensed start restarts the app and returns before the ad helpers, views and
         // analytics are set up.
-        if (!isLicensed()) {
+        if (!granted) {
             ActivityUtils.restartApp(this)
             return
         }

@@ -65,7 +65,7 @@ import util.isNetworkAvailable
  * refreshed whenever that flag changes.
  */
 class ClapToFindActivity : BaseActivity(), View.OnClickListener {
-    var interstitialAd: com.google.android.gms.ads.j_2? = null
+    var interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
     private var animation: Animation? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
     private var progressDialog: ProgressDialog? = null
@@ -704,11 +704,11 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_host)
 
-        val content = ActivityUtils.createBaseView(this, layoutKey)
-        setBaseContent(content)
+        val content = ActivityUtils.createBaseView(this, R.layout.activity_clap_to_find)
+        granted = content != null
 
         // On an invalid state nothing below runs, including ad and analytics setup.
-        if (!isDataValid()) {
+        if (!granted) {
             ActivityUtils.handleInvalidState(this)
             return
         }

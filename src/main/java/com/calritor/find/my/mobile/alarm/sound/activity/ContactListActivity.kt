@@ -305,7 +305,7 @@ class ContactListActivity : BaseActivity() {
             }
             activity.contactListModelArrayList!!.sortWith(Comparator { first, second -> compareByName(first, second) })
             if (activity.adapter != null) {
-                activity.adapter!!.r()
+                activity.adapter!!.notifyDataSetChanged()
             }
             // onCreate reads the lists back from these same keys, so a later launch skips the
             // provider query.
@@ -423,11 +423,11 @@ class ContactListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.contact_list_layout)
         contactDb = PreferenceStore(this)
-        setPermissionGranted(ActivityUtils.checkPermissions(this, getPermissions()))
+        granted = ActivityUtils.checkPermissions(this, screenName)
 
         // Without permissions, the views, listeners and adapter below are never set up for this
         // instance.
-        if (!isPermissionGranted()) {
+        if (!granted) {
             ActivityUtils.requestPermissions(this)
             return
         }
@@ -461,7 +461,7 @@ class ContactListActivity : BaseActivity() {
 
             try {
                 if (recyclerView != null) {
-                    recyclerView!!.Q1()
+                    recyclerView!!.stopScroll()
                 }
                 loadContactsFromProvider()
             } catch (e: Exception) {
@@ -474,7 +474,7 @@ class ContactListActivity : BaseActivity() {
                 e.printStackTrace()
             }
         }
-        recyclerView!!.t(object: RecyclerView.OnScrollListener() {
+        recyclerView!!.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 Log.e(tag, "onScrollStateChanged: state -->$newState");

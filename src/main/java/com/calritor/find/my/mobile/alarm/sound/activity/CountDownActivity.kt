@@ -258,8 +258,8 @@ class CountDownActivity : BaseActivity() {
         setContentView(R.layout.activity_count_down)
         // A rejected launch returns before hostActivity is set, so no timer or receiver is
         // started.
-        setLaunchAllowed(ActivityUtils.checkLaunch(this, getLaunchKey()))
-        if (!isLaunchAllowed()) {
+        granted = ActivityUtils.checkLaunch(this, screenName)
+        if (!granted) {
             ActivityUtils.onLaunchRejected(this)
             return
         }

@@ -66,11 +66,11 @@ class CountDownPocketActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activityCountDownPocket)
-        setVerified(ActivityUtils.verify(this@CountDownPocketActivity, getVerificationKey()));
+        granted = ActivityUtils.verify(this@CountDownPocketActivity, screenName)
 
         // Returning here skips initViews, so the screen receiver and countdown only run for
         // verified launches.
-        if (!isVerified()) {
+        if (!granted) {
             ActivityUtils.handleUnverified(this@CountDownPocketActivity)
             return
         }
