@@ -27,6 +27,7 @@ import com.calritor.find.my.mobile.alarm.sound.accessibility.NotificationAccessi
 import com.calritor.find.my.mobile.alarm.sound.announce.AnnounceService
 import com.calritor.find.my.mobile.alarm.sound.announce.SpeechAnnouncer
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
+import com.calritor.find.my.mobile.alarm.sound.common.Share
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore
 import com.calritor.find.my.mobile.alarm.sound.dialog.PermissionDialog
@@ -41,16 +42,16 @@ import com.example.app.ads.helper.AdType
 import com.example.app.ads.helper.nativead.NativeAdHelper
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import com.example.app.appcenter.utils.externalLaunch
-import com.google.android.gms.ads.j_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.util.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 
 class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var nativeAdModelHelper: NativeAdHelper
     lateinit var nativeAdModelHelper1: NativeAdHelper
     lateinit var nativeAdModelHelper2: NativeAdHelper
-    private var interstitialAd: j_2? = null
+    private var interstitialAd: InterstitialAd? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
     var callerNameAnnounce = false
     var announcer: SpeechAnnouncer? = null
@@ -62,17 +63,17 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.initPrefs(this)
+        with(CommonUtils) { this.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_caller_talker)
-        setPermissionsGranted(ActivityUtils.hasPermissions(this, getRequiredPermissions()))
+        granted = ActivityUtils.hasPermissions(this, screenName)
 
-        if (!isPermissionsGranted()) {
+        if (!granted) {
             ActivityUtils.openPermissionScreen(this)
             return
         }
 
-        CommonUtils.logScreenView(this, "CallerTalkerActivity")
+        CommonUtils.logActivityOpen(this, "CallerTalkerActivity")
 
         initCallerSettings()
 
@@ -122,10 +123,10 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
 
         prefs = PreferenceStore(this@CallerTalkerActivity)
         // Copies the stored repeat value into CommonUtils so it is available from there.
-        CommonUtils.setLastRepeat(prefs!!.getString("last_repeat"))
+        Share.lastRepeat_no = prefs!!.getInt("last_repeat")
         callerNameAnnounce = prefs!!.getBoolean("caller_name_announce")
 
-        Log.e("TAG", " init...Last repeat--->" + CommonUtils.getLastRepeat())
+        Log.e("TAG", " init...Last repeat--->" + Share.lastRepeat_no)
 
 
         // A marquee TextView scrolls only while it is selected.
@@ -144,7 +145,7 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        CommonUtils.getVideoList()
+        CommonUtils.updateClickTime()
 
         when (view.id) {
 
@@ -260,7 +261,7 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        CommonUtils.onActivityResumed()
+        CommonUtils.noOpRefresh()
         ActionButtonBinder.bind(this, findViewById<ImageView>(R.id.ivPlayQuiz))
         findViewById<CardView>(R.id.cvCallerSettings).setEnabled(true)
         findViewById<CardView>(R.id.cvFlashSettings).setEnabled(true)
@@ -370,7 +371,7 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
                     // defaults as the already-granted path.
                     if (granted.count() == 2) {
                         Log.e("TAG", "invoke: granted pal-->" + granted.count())
-                        CommonUtils.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         findViewById<ImageView>(R.id.ivCallerAnnounceOff).visibility = View.GONE
                         findViewById<ImageView>(R.id.ivCallerAnnounceOn).visibility = View.VISIBLE
                         prefs!!.putBoolean("caller_name_announce", true)
@@ -381,11 +382,11 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
 
                     } else if (!denied.isNullOrEmpty()) {
                         Log.e("TAG", "invoke: denied pal-->" + granted.count())
-                        CommonUtils.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         enableCallerAnnounce()
                     } else if (permanentlyDenied.count() <= 2) {
                         Log.e("TAG", "invoke: permanentlyDenied pal-->" + granted.count())
-                        CommonUtils.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         val activity = this
 
                         // The cancel label sits on the positive button and the settings label on
@@ -446,7 +447,7 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
         private val activity: CallerTalkerActivity
     ) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
-            CommonUtils.setPermissionPending(false)
+            CommonUtils.hasPendingRequest = false
             externalLaunch = true
             val myAppSettings = Intent(
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts(

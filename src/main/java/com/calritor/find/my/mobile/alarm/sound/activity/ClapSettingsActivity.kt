@@ -23,13 +23,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import connectivity.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 import com.akshay.harsoda.permission.helper.request.PermissionDialogBuilder
 import permissionhelper.PermissionHelper
 import permissionlistener.PermissionListener
 import com.calritor.find.my.mobile.alarm.sound.AppResources
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
-import com.calritor.find.my.mobile.alarm.sound.common.DisplayUtils
+import com.calritor.find.my.mobile.alarm.sound.common.ScreenUtils as DisplayUtils
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.extension.getSettings
 import com.calritor.find.my.mobile.alarm.sound.extension.hide
@@ -162,18 +162,18 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
                     // and the drag goes on.
                     try {
                         findViewById<TextView>(AppResources.Id.tvClapFrequency)!!.text =
-                            seekParams.b.toString()
+                            seekParams.progress.toString()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
 
-                override fun a(seekBar: IndicatorSeekBar?) {
+                override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 }
 
                 // Only this callback marks the screen as changed. Moving the bar without it
                 // updates the label but won't trigger the save prompt on back.
-                override fun b(seekBar: IndicatorSeekBar?) {
+                override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                     settingsChanged = true
                 }
             }
@@ -494,7 +494,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("ObsoleteSdkInt")
     override fun onClick(view: View?) {
-        CommonUtils.getVideoList()
+        CommonUtils.updateClickTime()
         // A null view throws here.
         when (view!!.id) {
             AppResources.Id.ivBack -> onBackPressed()
@@ -724,17 +724,17 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
      * CommonUtils is initialized before super.onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.initialize(this@ClapSettingsActivity)
+        with(CommonUtils) { this@ClapSettingsActivity.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activity_clap_settings)
-        applyTheme(ActivityUtils.resolveTheme(this, getThemeKey()))
+        granted = ActivityUtils.resolveTheme(this, screenName).also { setTheme(it) } != 0
         // An unlicensed start restarts the app and returns before the ad helpers, views and
         // analytics are set up.
-        if (!isLicensed()) {
+        if (!granted) {
             ActivityUtils.restartApp(this)
             return
         }
-        CommonUtils.trackScreen(this, "ClapSettingsActivity")
+        CommonUtils.logActivityOpen(this, "ClapSettingsActivity")
         // One helper per layout: the custom layout, the tablet medium ad and the phone big ad.
         // onResume picks the same one by the same tests.
         this.nativeAdModelHelper = NativeAdHelper(this)

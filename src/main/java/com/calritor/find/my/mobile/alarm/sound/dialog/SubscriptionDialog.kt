@@ -17,14 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.calritor.find.my.mobile.alarm.sound.AppResources
 import com.calritor.find.my.mobile.alarm.sound.activity.SubscriptionMonthlyActivity
 import com.calritor.find.my.mobile.alarm.sound.extension.getAdManager
-import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils.hideView
+import com.calritor.find.my.mobile.alarm.sound.extension.hideView
 import com.calritor.find.my.mobile.alarm.sound.extension.logEvent
-import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils.showView
+import com.calritor.find.my.mobile.alarm.sound.extension.showView
 import com.calritor.find.my.mobile.alarm.sound.utils.AdManager
 import com.calritor.find.my.mobile.alarm.sound.utils.isPremiumActive
 import com.calritor.find.my.mobile.alarm.sound.utils.subscribeClickRewardDialogEvent
 import com.example.app.ads.helper.reward.RewardAdHelper
-import app.util.isNetworkAvailable
+import app.android.ext.hasInternetConnection as isNetworkAvailable
 
 /**
  * Offers a subscription or a rewarded ad. The callback gets false only after an ad is watched.
@@ -86,7 +86,7 @@ class SubscriptionDialog(
                 }
             )
         } else {
-            // Writes the shared isPremiumActive flag that the network check above reads the next time
+            // Writes the shared AppConstants flag that the network check above reads the next time
             // the dialog is built.
             isPremiumActive = false
             llWatchVideo.alpha = 0.5f

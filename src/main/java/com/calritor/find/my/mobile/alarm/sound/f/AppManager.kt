@@ -2,8 +2,6 @@ package com.calritor.find.my.mobile.alarm.sound.f
 
 import android.content.Context
 import android.os.PowerManager
-import android.view.animation.CycleInterpolator
-import android.view.animation.TranslateAnimation
 import android.widget.EditText
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
@@ -20,12 +18,7 @@ object AppManager {
     fun getAnswerKey(): String = CommonUtils.BACKUP_ANSWER
 
     // A wrong or missing answer shakes the field
-    fun recordAttempt(context: Context?, editText: EditText?) {
-        val shake = TranslateAnimation(0f, 12f, 0f, 0f)
-        shake.duration = 300
-        shake.interpolator = CycleInterpolator(4f)
-        editText?.startAnimation(shake)
-    }
+    fun recordAttempt(context: Context?, editText: EditText?) = CommonUtils.shakeEditText(context, editText)
 
     fun onKeyPress() = CommonUtils.playKeyTone()
 

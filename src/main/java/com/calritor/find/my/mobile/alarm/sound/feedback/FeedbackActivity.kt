@@ -45,8 +45,8 @@ import com.calritor.find.my.mobile.alarm.sound.AppResources
 import com.example.jdrodi.utilities.DebouncedClickListener
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.calritor.find.my.mobile.alarm.sound.retrofit.ApiClient
-import com.calritor.find.my.mobile.alarm.sound.utils.ActionButtonBinder
 import com.calritor.find.my.mobile.alarm.sound.utils.isValidContact
+import com.calritor.find.my.mobile.alarm.sound.utils.setupActionButton
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import com.example.gallery.Gallery
 import com.example.gallery.MimeType
@@ -54,7 +54,7 @@ import com.example.gallery.internal.entity.CaptureStrategy
 import com.example.jdrodi.utilities.showToast
 
 import engine.GlideEngine
-import app.util.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
@@ -117,7 +117,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         )
         // Checked again here as well as in validateAndSubmit, because Retry from the error dialog
         // calls this method directly.
-        if (activity!!.isNetworkAvailable()) {
+        if (isNetworkAvailable(activity!!)) {
             GlobalScope.launch(job + Dispatchers.Main) {
                 callShareRetrofitAPI(
                     job,
@@ -396,7 +396,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         }
 
         // Check network availability
-        if (!this@FeedbackActivity.isNetworkAvailable()) {
+        if (!isNetworkAvailable(this@FeedbackActivity)) {
             Toast.makeText(activity!!, getString(AppResources.StringIds.internetconnection), Toast.LENGTH_SHORT)
                 .show()
         } else {
@@ -513,7 +513,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Preferences are initialised before super.onCreate, so they are ready for anything that
         // runs during creation.
-        CommonUtils.initPrefsMinimal(this)
+        with(CommonUtils) { this@FeedbackActivity.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activity_feedback)
         activity = this@FeedbackActivity
@@ -523,7 +523,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         initData()
         setClickListeners()
         val imageView = findViewById<ImageView>(AppResources.Id.ivPlayQuiz)
-        ActionButtonBinder.setupActionButton(this, imageView)
+        setupActionButton(imageView)
     }
 
     fun setClickListeners() {

@@ -606,7 +606,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
                     return@OnClickListener
                 } else {
                     preferenceStore.getValue(CommonUtils.BACKUP_QUESTION)
-                    val string = preferenceStore.getValue(CommonUtils.savedPackageNames)
+                    val string = preferenceStore.getValue(CommonUtils.BACKUP_ANSWER)
                     val editResponse = securityAnswerInput!!.getText().toString()
                     val replace = editResponse.trim { it <= ' ' }
                     if (string == replace) {
