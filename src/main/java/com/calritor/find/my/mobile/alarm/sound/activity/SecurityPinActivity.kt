@@ -25,7 +25,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import androidx.core.content.d_2
+import androidx.core.content.ContextCompat
 import app.util.isNetworkAvailable
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
@@ -69,7 +69,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
     var savedPin: String = ""
     var pinDigits: ArrayList<String> = ArrayList()
 
-    var adView: com.google.android.gms.ads.j_2? = null
+    var adView: com.google.android.gms.ads.AdView? = null
     var clickableLayout: LinearLayout? = null
     var forgotLayout: LinearLayout? = null
     var pinField: EditText? = null
@@ -353,7 +353,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
     fun setupFingerprint(ivFingureOff: ImageView, ivFingureOn: ImageView) {
         fingerprintManager = getSystemService(FINGERPRINT_SERVICE) as FingerprintManager
         if (fingerprintManager!!.isHardwareDetected) {
-            if (d_2.a(this, "android.permission.USE_FINGERPRINT") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.USE_FINGERPRINT") != PackageManager.PERMISSION_GRANTED) {
                 Log.e("FINGER_PRINT", "Fingerprint authentication permission not enabled")
                 Toast.makeText(this, getString(R.string.fingerprint_permission_not_enabled), 1).show()
             } else if (!fingerprintManager!!.hasEnrolledFingerprints()) {
@@ -414,7 +414,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        CommonUtils.getVideoList()
+        CommonUtils.getVideoList
         if (pinField!!.text.toString().length < 4) {
             val digit = when (view.id) {
                 R.id.btn_0 -> "0"
@@ -449,23 +449,23 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
         overridePendingTransition(R.anim.back_enter_anim, R.anim.back_exit_anim)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.prepareActivity(this@SecurityPinActivity)
+        CommonUtils.noOpActivity(this@SecurityPinActivity)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_security_pin)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         currentActivity = this@SecurityPinActivity
-        setValid(ActivityUtils.validate(this, getValidationKey()))
-        if (!isValid()) {
+        granted = ActivityUtils.validate(this, screenName)
+        if (!granted) {
             ActivityUtils.onInvalid(this)
             return
         }
-        CommonUtils.trackScreen(this@SecurityPinActivity, "SecurityPinActivity")
+        CommonUtils.logActivityOpen(this@SecurityPinActivity, "SecurityPinActivity")
         firebaseAnalytics = FirebaseAnalytics.getInstance(currentActivity!!)
         Log.e("SecurityPinActivity", "onCreate: ")
         bindViews()
         initView()
         val purchaseHelper = PurchaseHelper(this@SecurityPinActivity)
-        if (purchaseHelper.isAdsEnabled() && isNetworkAvailable(this@SecurityPinActivity)) {
+        if (purchaseHelper.isAdsEnabled() && this@SecurityPinActivity.isNetworkAvailable()) {
             InterstitialAdHelper.showInterstitialAd(this@SecurityPinActivity)
         }
     }

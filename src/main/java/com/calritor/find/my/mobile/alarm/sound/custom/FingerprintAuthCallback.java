@@ -38,7 +38,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
 
         // Without the USE_FINGERPRINT permission the method returns quietly and no callback ever
         // fires.
-        if (androidx.core.content.d_2.a(context, Manifest.permission.USE_FINGERPRINT)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT)
                 != PackageManager.PERMISSION_GRANTED)
             return;
 
