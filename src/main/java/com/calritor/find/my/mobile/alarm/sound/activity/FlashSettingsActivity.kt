@@ -66,7 +66,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
     private var analytics: FirebaseAnalytics? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        with(CommonUtils) { this.applySavedLanguage() }
+        with(CommonUtils) { applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.flash_setting)
         setBaseContentView(ActivityUtils.wrapWithLocale(this, localeTag))

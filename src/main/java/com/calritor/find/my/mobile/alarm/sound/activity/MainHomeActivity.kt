@@ -196,7 +196,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Greetings(this)
-        with(CommonUtils) { this.applySavedLanguage() }
+        with(CommonUtils) { applySavedLanguage() }
         val currentapiVersion = Build.VERSION.SDK_INT
         this.window.statusBarColor = ContextCompat.getColor(this, R.color.status_bar_color)
         val decor = window.decorView
@@ -502,7 +502,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
                             this@MainHomeActivity,
                             object : CommonUtils.QuestionCallback {
 
-                                override fun onConfirm(v: View?) {
+                                override fun onSubmit(v: View?) {
                                     if (SecurityPinActivity.currentActivity != null) {
                                         SecurityPinActivity.currentActivity!!.finish()
                                     }

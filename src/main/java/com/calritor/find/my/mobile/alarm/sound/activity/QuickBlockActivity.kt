@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingActivity
 import app.binding.FragmentHomeBinding
-import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
+import app.android.ext.hasInternetConnection as isNetworkAvailable
 import com.akshay.harsoda.permission.helper.request.PermissionRequestBuilder
 import com.example.jdrodi.R
 import com.calritor.find.my.mobile.alarm.sound.appbloack.activity.AppBlockSettingsActivity

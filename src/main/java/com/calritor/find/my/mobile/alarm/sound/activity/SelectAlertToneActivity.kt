@@ -680,7 +680,7 @@ class SelectAlertToneActivity : BaseActivity(),
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        with(CommonUtils) { this.applySavedLanguage() }
+        with(CommonUtils) { applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activitySelectAlertTone)
         this.hostActivity = this

@@ -513,7 +513,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Preferences are initialised before super.onCreate, so they are ready for anything that
         // runs during creation.
-        with(CommonUtils) { this.applySavedLanguage() }
+        with(CommonUtils) { applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activity_feedback)
         activity = this@FeedbackActivity

@@ -310,7 +310,7 @@ class ChildProtectServiceLock : Service() {
     override fun onCreate() {
         super.onCreate()
         appContext = this
-        with(CommonUtils) { this.applySavedLanguage() }
+        with(CommonUtils) { applySavedLanguage() }
         // Before O, a plain Notification is enough for startForeground. From O a channel is
         // required, which createForegroundChannel builds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createForegroundChannel()
