@@ -31,6 +31,7 @@ public final class AppResources {
         public static final int cardBottom = R.id.cardBottom;
         public static final int cardMiddle = R.id.cardMiddle;
         public static final int cardTop = R.id.cardTop;
+        public static final int clearIcon = R.id.clearIcon;
         public static final int closeButton = R.id.closeButton;
         public static final int confirmButton = R.id.confirmButton;
         public static final int CONTAINER = R.id.CONTAINER;
@@ -100,6 +101,7 @@ public final class AppResources {
         public static final int pin_dot_3 = R.id.pin_dot_3;
         public static final int pin_dot_4 = R.id.pin_dot_4;
         public static final int progressBar = R.id.progressBar;
+        public static final int recyclerList = R.id.recyclerList;
         public static final int recyclerView = R.id.recyclerView;
         public static final int RELATIVE_BODY = R.id.RELATIVE_BODY;
         public static final int rl_add_image = R.id.rl_add_image;
@@ -117,6 +119,10 @@ public final class AppResources {
         public static final int sbClapFrequency = R.id.sbClapFrequency;
         public static final int scrollBodyLayout = R.id.scrollBodyLayout;
         public static final int scrollContent = R.id.scrollContent;
+        public static final int searchBodyLayout = R.id.searchBodyLayout;
+        public static final int searchCard = R.id.searchCard;
+        public static final int searchInput = R.id.searchInput;
+        public static final int searchSubtitleText = R.id.searchSubtitleText;
         public static final int setting_button = R.id.setting_button;
         public static final int stop_button = R.id.stop_button;
         public static final int subscribeLayout = R.id.subscribeLayout;
@@ -178,6 +184,7 @@ public final class AppResources {
         public static final int layout_custom_native_ad_placeholder = R.layout.layout_custom_native_ad_placeholder;
         public static final int LAYOUT_TEXT_INPUT = R.layout.layout_text_input;
         public static final int scrollDetail = R.layout.scroll_detail;
+        public static final int searchList = R.layout.search_list;
     }
 
     public static final class StringIds {

@@ -42,7 +42,7 @@ class SelectAppToggleListener(private val activity: SelectAppActivity) : (AppLis
             // list, so every entry for that package is dropped.
             val list = ArrayList<AppListModel>()
             for (item in activity.getSelectedApps()) {
-                if (item.getPackageName() != it.getPackageName()) {
+                if (item.packageName != it.packageName) {
                     list.add(item)
                 }
             }

@@ -32,12 +32,12 @@ class AppSelectAdapter(
     var itemclick: (AppListModel) -> Unit
 ) : BaseListAdapter<AppListModel>(mData) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*>{
+    override fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*>{
         val binding = CheckableCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AppViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: BaseViewHolder<*>, position: Int) {
+    override fun bindHolder(viewHolder: BaseViewHolder<*>, position: Int) {
         // Holders are never recycled, so each click listener keeps the position and binding it was
         // bound with; updateList rebinds every row.
         viewHolder.setIsRecyclable(false)
