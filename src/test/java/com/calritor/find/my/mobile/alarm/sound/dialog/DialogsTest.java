@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calritor.find.my.mobile.alarm.sound.AppResources;
 import com.calritor.find.my.mobile.alarm.sound.R;
+import com.calritor.find.my.mobile.alarm.sound.activity.SubscriptionMonthlyActivity;
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore;
 import com.calritor.find.my.mobile.alarm.sound.extension.ConfigKt;
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +109,22 @@ public class DialogsTest {
         input.findViewById(AppResources.Id.SAVE_BUTTON).performClick();
         assertEquals("Call from", new PreferenceStore(activity).getString("text_caller_before"));
         assertEquals("Call from", shown.getText().toString());
+    }
+
+    @Test
+    public void subscriptionDialogSubscribeOpensTheMonthlyPlanWhenOnline() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        new SubscriptionDialog(host, watched -> { results.add(watched); return Unit.INSTANCE; });
+        Dialog dialog = latest();
+        dialog.findViewById(AppResources.Id.subscribeLayout).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(SubscriptionMonthlyActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(results.isEmpty());
     }
 
     @Test
