@@ -94,7 +94,7 @@ class BackupWorker(val context: Context, workerParams: WorkerParameters) : Worke
         var timerTask: TimerTask? = null
         var timer: Timer? = null
 
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             Log.e(TAG, "" + state)
             when (state) {
                 // Answering or ending a call stops any blinking that started on ring.

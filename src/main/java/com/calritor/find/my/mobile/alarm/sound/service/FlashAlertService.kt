@@ -254,7 +254,7 @@ class FlashAlertService : Service() {
         var timer: Timer? = null
         var timerTask: TimerTask? = null
 
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             Log.e(tag, "" + state)
             var telephonyService: TelephonyManager?
             when (state) {
