@@ -31,10 +31,11 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.androidisland.ezpermission.b_2
+import com.androidisland.ezpermission.EzPermission
 import com.example.jdrodi.R
-import com.calritor.find.my.mobile.alarm.sound.common.AdEligibility
-import com.calritor.find.my.mobile.alarm.sound.common.DeviceInfo
+import com.calritor.find.my.mobile.alarm.sound.common.DialogActions as AdEligibility
+import com.calritor.find.my.mobile.alarm.sound.common.ScreenUtils as DeviceInfo
+import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.common.Share
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore
@@ -60,7 +61,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import databinding.ActivityBatteryLevelAlertBinding
-import network.NetworkState
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper
 import kotlin.math.roundToInt
 
 class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
@@ -86,7 +87,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     private var firebaseAnalytics: FirebaseAnalytics? = null
     var shouldShowPrompt = true
     private var scrollView: ScrollView? = null
-    var interstitialAd: com.google.android.gms.ads.j_2? = null
+    var interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
     var serviceStartPending = false
     /**
      * This holds the last delete-dialog tap time, for the adapter's one-second guard.
@@ -99,7 +100,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is called before super.onCreate, so it takes effect before the base activity
         // initialises.
-        Share.prepareActivity(this)
+        with(CommonUtils) { applySavedLanguage() }
         super.onCreate(savedInstanceState)
         binding = ActivityBatteryLevelAlertBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -107,9 +108,9 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         tinyDB = PreferenceStore(this)
         // When the launch check fails, nothing below runs, so the list, seek bar listener and
         // batteryLevelText are never set up.
-        this.setLaunchChecked(ActivityUtils.checkLaunch(this, this.getLaunchKey()))
+        this.granted = ActivityUtils.checkLaunch(this, this.screenName)
 
-        if (!isLaunchChecked()) {
+        if (!granted) {
             ActivityUtils.handleFailedLaunch(this)
             return
         }
@@ -117,10 +118,10 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         Log.d(logTag, "onCreate: subscriptionCountBatteryService -->${config.batteryServiceCount}")
         this.isActivityActive = false
         SubscriptionDialog.setSource("Battery")
-        Share.logUsage(this, "BatteryLevelAlertActivity")
+        CommonUtils.logActivityOpen(this, "BatteryLevelAlertActivity")
         firebaseAnalytics = FirebaseAnalytics.getInstance(currentActivity!!)
 
-        if (PurchaseHelper(this).shouldShowAds() && NetworkState.isConnected(this)) {
+        if (PurchaseHelper(this).shouldShowAds() && NetworkHelper.isOnline(this)) {
             InterstitialAdHelper.loadAd(this)
         }
 
@@ -130,7 +131,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         // The rating dialog appears only when an open count is stored and above 3, for example on
         // the fourth open.
         if (PrefsStore.contains(this, PrefsStore.KEY_OPEN_COUNT) && PrefsStore.getSavedInt(this, PrefsStore.KEY_OPEN_COUNT) > 3) {
-            Share.showRatingDialog(this)
+            Share.show_Rate_Dialog(this)
         }
     }
 
@@ -202,7 +203,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             permissionList.add(imagePermission)
         }
 
-        if (Share.hasPermissions(currentActivity, permissionList)) {
+        if (Share.isPermissionGranted(currentActivity, permissionList)) {
             this.startActivity(
                 Intent(
                     currentActivity,
@@ -211,23 +212,23 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             )
             overridePendingTransition(R.anim.enter_forward, R.anim.exit_forward)
         } else {
-            b_2.f(currentActivity!!)
-                .a(permissionList)
-                .c { granted, denied, permanentlyDenied ->
+            EzPermission.with(currentActivity!!)
+                .permissions(permissionList)
+                .request { granted, denied, permanentlyDenied ->
                     Log.e("TAG", "invoke: granted--->${granted.size}")
                     Log.e("TAG", "invoke: denied--->${denied}")
                     Log.e("TAG", "invoke: permanentlyDenied--->${permanentlyDenied}")
                     // The tone screen opens only when both requested permissions are granted.
                     if (granted.size == 2)  /* HANDLE ONLY IF ALL PERMISSIONS GRANTED */ {
                         Log.e("TAG", "invoke: granted pal-->${granted.size}")
-                        Share.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
 
                         val i = Intent(currentActivity, SelectAlertToneActivity::class.java)
                         startActivity(i)
                         overridePendingTransition(R.anim.enter_forward, R.anim.exit_forward)
                     } else if (denied.size >= 1) {
                         Log.e("TAG", "invoke: denied pal-->${granted.size}")
-                        Share.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         // If any permission is denied, the request is asked again.
                         openToneSelection()
                     } else if (permanentlyDenied.size <= 2)  /* IF NEED TO HANDLE PERMANENT DENY! */ {
@@ -235,7 +236,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                             "TAG", "invoke: permanentlyDenied pal-->" +
                                     "" + granted.size
                         )
-                        Share.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         // The positive button only cancels, and the negative button opens this
                         // app's details page in system settings.
                         AlertDialog.Builder(currentActivity)
@@ -247,7 +248,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                             .setNegativeButton(
                                 getString(R.string.label_settings)
                             ) { _: DialogInterface?, _: Int ->
-                                Share.setPermissionPending(false)
+                                CommonUtils.hasPendingRequest = false
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null));
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
@@ -271,7 +272,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             // isExternalLaunch is set before leaving for system settings. The result comes back
             // under OVERLAY_REQUEST_CODE.
             AppCenterState.isExternalLaunch = true
-            Share.setOverlayRequested(true)
+            CommonUtils.isOverlayRequested = true
             startActivityForResult(intent, OVERLAY_REQUEST_CODE)
         }
 
@@ -292,7 +293,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         // freeServiceLimit. With a limit of 3, a count of 3 still starts and a count of 4 shows
         // the subscription dialog.
         if (!PurchaseHelper(this@BatteryLevelAlertActivity).shouldShowAds() ||
-            config.batteryServiceCount <= Share.freeServiceLimit ||
+            config.batteryServiceCount <= CommonUtils.freeServiceLimit ||
             !PurchaseHelper(this@BatteryLevelAlertActivity).shouldShowAds()
         ) {
             startBatteryService()
@@ -316,10 +317,10 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         batteryLevelText = findViewById(R.id.batteryLevelText)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.isNestedScrollingEnabled = true
-        // The adapter and the rest of this screen share Share.batterylist, and getItemCount reads
+        // The adapter and the rest of this screen share CommonUtils.batterylist, and getItemCount reads
         // its size directly.
-        Share.batterylist = tinyDB!!.getListString(Share.key_batterylist)
-        batteryAdapter = BatteryLevelAdapter(this, Share.batterylist)
+        CommonUtils.batterylist = tinyDB!!.getListString(CommonUtils.batteryListKey)
+        batteryAdapter = BatteryLevelAdapter(this, CommonUtils.batterylist)
         binding.recyclerView.adapter = batteryAdapter
 
         // Keeps the last list item clear of the add button
@@ -346,7 +347,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initSettings() {
-        Share.loadBatterySettings(applicationContext)
+        Share.setBatteryAlertDefaultSharedPrefs(applicationContext)
         setupSeekBarListener()
         updateBatteryLevelUi()
     }
@@ -376,9 +377,9 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             if (!isInterstitialShowing && PurchaseHelper(this@BatteryLevelAlertActivity).shouldShowAds()) {
                 if (config.isBackInterstitialEnabled) {
                     if (AdEligibility.canShowAd(this@BatteryLevelAlertActivity)) {
-                        Share.setAdShowing(true)
+                        CommonUtils.isAdShow = true
                         InterstitialAdHelper.showAd(this@BatteryLevelAlertActivity) { _, _ ->
-                            Share.setAdShowing(false)
+                            CommonUtils.isAdShow = false
                             navigateToHome()
                         }
                     } else {
@@ -429,7 +430,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         binding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
                 try {
-                    batteryLevelText!!.text = "${seekParams.b} %"
+                    batteryLevelText!!.text = "${seekParams.progress} %"
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -444,13 +445,13 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 )
                 val progressInt = seekBar.getProgress()
                 val progressStr = progressInt.toString()
-                if (!Share.batterylist.isEmpty()) {
+                if (!CommonUtils.batterylist.isEmpty()) {
                     // For each extra level before a match, the raw progress is stored. On a match,
                     // a level shifted by one is stored and the loop stops. With list ["20","50"]
                     // and progress 50, the first pass stores 50 and the second stores 51. Progress
                     // 100 on a match becomes 99.
-                    for (i in Share.batterylist.indices) {
-                        if (Share.batterylist.get(i) == progressStr) {
+                    for (i in CommonUtils.batterylist.indices) {
+                        if (CommonUtils.batterylist.get(i) == progressStr) {
                             val posProgress: Int
                             if(progressInt == 100){
                                 posProgress = progressInt - 1
@@ -525,10 +526,10 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        if (Share.batterylist.isNotEmpty()) {
+        if (CommonUtils.batterylist.isNotEmpty()) {
             // Leaving is blocked while the main level equals any extra level. The warning dialog
             // is shown instead of the interstitial.
-            if (Share.batterylist
+            if (CommonUtils.batterylist
                     .contains(
                         PrefsStore.getInt(
                             applicationContext,
@@ -543,10 +544,10 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             // A level that appears twice among the extra levels also blocks leaving.
             // hasDuplicateEntry counts every entry against the whole list, so an empty list never
             // blocks.
-            for (p in Share.batterylist.indices) {
+            for (p in CommonUtils.batterylist.indices) {
                 if (hasDuplicateEntry(
-                        Share.batterylist,
-                        Share.batterylist[p]
+                        CommonUtils.batterylist,
+                        CommonUtils.batterylist[p]
                     )
                 ) {
                     showDuplicateWarningDialog()
@@ -558,17 +559,17 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        Share.preventDoubleClick() // Disable double click.
+        CommonUtils.updateClickTime() // Disable double click.
         val id = v!!.id
         if (id == R.id.action_back_in) {
             onBackPressed()
         } else if (id == R.id.addButton) {
-            Share.logUsage(this, "AddBatteryLevel")
+            CommonUtils.logActivityOpen(this, "AddBatteryLevel")
             val newRand = NumberUtils.randomBetween(1, 100)
             if (isNewLevelValid(newRand)) {
-                Share.batterylist.add(newRand.toString())
+                CommonUtils.batterylist.add(newRand.toString())
                 //Save array in prefs
-                tinyDB!!.putListString(Share.key_batterylist, Share.batterylist);
+                tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
                 batteryAdapter!!.notifyDataSetChanged()
             } else {
                 // This retries by clicking again until a value that isNewLevelValid accepts is
@@ -586,7 +587,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             }
             chooseOne.performClick()
         } else if (id == R.id.label_one_in) {
-            Share.logAnalyticsEvent("battery_announce_on", this.firebaseAnalytics!!)
+            Share.sendFirebaseEvent("battery_announce_on", this.firebaseAnalytics!!)
 
             binding.labelTwo.visibility = View.GONE
             binding.labelOne.visibility = View.VISIBLE
@@ -594,7 +595,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 PrefsStore.KEY_BATTERY_ANNOUNCE, true
             )
         } else if (id == R.id.label_two_in) {
-            Share.logAnalyticsEvent("battery_announce_off", this.firebaseAnalytics!!)
+            Share.sendFirebaseEvent("battery_announce_off", this.firebaseAnalytics!!)
 
             binding.labelTwo.visibility = View.VISIBLE
             binding.labelOne.visibility = View.GONE
@@ -620,7 +621,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             // button.
             stopService(Intent(currentActivity, BatteryAlertService::class.java))
         } else if (id == R.id.switch_alert) {
-            Share.logAnalyticsEvent("battery_alert_off", this.firebaseAnalytics!!)
+            Share.sendFirebaseEvent("battery_alert_off", this.firebaseAnalytics!!)
 
             Log.e("FlashSettingsActivity", "switch_alert")
             if (config.isOtherServiceActive){
@@ -630,7 +631,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                         config.childProtectEnabled = false
                         config.childLockEnabled = false
 
-                        if (Share.isServiceRunning(ChildProtectServiceLock::class.java, this)) {
+                        if (Share.isServiceRunning(this, ChildProtectServiceLock::class.java)) {
                             stopService(Intent(this, ChildProtectServiceLock::class.java))
                         }
 
@@ -645,23 +646,23 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 // subscription checks pass.
                 serviceStartPending = true
 
-                Share.checkNotificationPermission(applicationContext, object : Share.NotificationPermissionListener {
+                Share.isOPPO(applicationContext, object : Share.OnOPPOStickyServiceListener {
                     // When notification permission is refused, the stored service flag is cleared
                     // and the service is stopped.
-                    override fun onPermissionDenied() {
+                    override fun onNotificationPermissionDisabled() {
                         Log.e("vml", "onNotificationPermissionEnabled: 2" + PermissionUtils.isNotificationEnabled(currentActivity!!))
                         updateBatteryLevelUi()
                         PrefsStore.setBoolean(applicationContext, PrefsStore.KEY_BATTERY_SERVICE_ON, false)
                         stopService(Intent(currentActivity, BatteryAlertService::class.java))
                     }
 
-                    override fun onPermissionGranted() {
+                    override fun onOPPODetectionFailed() {
                         checkOverlayOrStart()
                     }
 
-                    override fun onPermissionGrantedFromSettings() {
+                    override fun onNotificationPermissionEnabled() {
                         Log.e("vml", "onNotificationPermissionEnabled: 1" + PermissionUtils.isNotificationEnabled(currentActivity!!))
-                        Share.setPermissionPending(false)
+                        CommonUtils.hasPendingRequest = false
                         AppCenterState.isExternalLaunch = true
                         checkOverlayOrStart()
                     }
@@ -672,14 +673,14 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun isNewLevelValid(randNum: Int): Boolean {
-        val savedData = tinyDB!!.getListString(Share.key_batterylist)
+        val savedData = tinyDB!!.getListString(CommonUtils.batteryListKey)
 
         val isSameAsBase = PrefsStore.getSavedInt(applicationContext,
             PrefsStore.KEY_BATTERY_LEVEL
         ) == randNum
 
         // A level equal to the main alert level is rejected. The list check below reads the saved
-        // list from prefs, not Share.batterylist.
+        // list from prefs, not CommonUtils.batterylist.
         if (isSameAsBase) return false
 
         if (savedData.size > 0) {
@@ -724,12 +725,12 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         ActionButtonBinder.bind(this, ivPlayQuiz, "BatteryLevelAlert")
 
         // Check, if dialog is visible when returning to app.
-        val dialog = Share.permissionDialog
+        val dialog = CommonUtils.currentDialog
         if (dialog != null) {
             // If a permission dialog is still up on return, the pending permission state is
             // cleared.
             if (dialog.isShowing) {
-                Share.setPermissionPending(false)
+                CommonUtils.hasPendingRequest = false
             }
         }
 
@@ -742,7 +743,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 )
             ) {
                 // Only show if we are not already pending and if count still meets criteria
-                if (config.batteryServiceCount > Share.freeServiceLimit && !this.isAlertPending) {
+                if (config.batteryServiceCount > CommonUtils.freeServiceLimit && !this.isAlertPending) {
                     runOnUiThread {
                         showBatteryAlertDialog()
                     }
@@ -808,7 +809,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         }
 
         fun isNewLevelValid(randNum: Int): Boolean {
-            val savedData = tinyDB!!.getListString(Share.key_batterylist)
+            val savedData = tinyDB!!.getListString(CommonUtils.batteryListKey)
             // A level equal to the main alert level is not allowed
             val isSameAsBase = PrefsStore.getSavedInt(applicationContext,
                 PrefsStore.KEY_BATTERY_LEVEL
@@ -836,7 +837,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             holder.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override  fun onSeeking(seekParams: SeekParams) {
                     try {
-                        holder.levelText.text = "${seekParams.b} %"
+                        holder.levelText.text = "${seekParams.progress} %"
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -860,25 +861,25 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                         // The dragged row is removed rather than reset, so the level the user
                         // chose does not stay in the list beside the main level. The list is
                         // persisted and every row is rebound.
-                        Share.batterylist.remove(Share.batterylist[position])
+                        CommonUtils.batterylist.remove(CommonUtils.batterylist[position])
                         //Save array in prefs
-                        tinyDB!!.putListString(Share.key_batterylist, Share.batterylist);
+                        tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
                         batteryAdapter!!.notifyDataSetChanged()
-                    } else if (Share.batterylist
+                    } else if (CommonUtils.batterylist
                             .contains(progressText)
                     ) {
                         Log.e("onResume: ", "onResume 3==>$progressText")
-                        Share.batterylist.remove(Share.batterylist[position])
+                        CommonUtils.batterylist.remove(CommonUtils.batterylist[position])
                         //Save array in prefs
-                        tinyDB!!.putListString(Share.key_batterylist, Share.batterylist);
+                        tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
                         batteryAdapter!!.notifyDataSetChanged()
                         showDuplicateWarningDialog()
                     } else {
                         Log.e("onResume: ", "onResume 5 ")
                         holder.levelText.text = "${seekBar.getProgress()} %"
-                        Share.batterylist.set(position, seekBar.getProgress().toString())
+                        CommonUtils.batterylist.set(position, seekBar.getProgress().toString())
                         //Save array in prefs
-                        tinyDB!!.putListString(Share.key_batterylist, Share.batterylist);
+                        tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
                         if (binding.stopButton.visibility == View.VISIBLE) {
                             //need to set this once after user change seekbar creteria
                             PrefsStore.setBoolean(applicationContext, PrefsStore.KEY_BATTERY_SERVICE_ON, true)
@@ -903,7 +904,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun getItemCount(): Int {
-            return Share.batterylist.size
+            return CommonUtils.batterylist.size
         }
 
         private fun showDeleteDialogClick(activity: BatteryLevelAlertActivity, b_: BatteryLevelAdapter, i1: Int, view: View) {
@@ -959,10 +960,10 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
 
         private fun deleteBatteryLevelClick(viewHolder: BatteryLevelAlertActivity, newPos: Int, b_: BatteryLevelAdapter, dialog: Dialog, view: View) {
             //Tracking the screen
-            Share.logAnalyticsEvent("delete_battery_level", viewHolder.firebaseAnalytics!!)
+            Share.sendFirebaseEvent("delete_battery_level", viewHolder.firebaseAnalytics!!)
 
             //This is delete alert level
-            with(Share) {
+            with(CommonUtils) {
                 // The guard keeps removeAt in range, because the position was captured when the
                 // row was bound and may be past the end after later removals.
                 if (newPos < this.batterylist.size) {
@@ -970,7 +971,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             //Save array in prefs
-            viewHolder.tinyDB!!.putListString(Share.key_batterylist, Share.batterylist);
+            viewHolder.tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
             b_.notifyDataSetChanged()
             dialog.dismiss()
         }
