@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * Foreground service that shows a full-screen overlay when the saved start time matches the clock,
  * then counts down the lock period and plays an alert tone. The overlay and timers are kept in the
- * companion object so CallStateReceiver can reach them.
+ * companion object so PhoneCallReceiver can reach them.
  */
 class ChildProtectServiceLock : Service() {
 
@@ -216,14 +216,14 @@ class ChildProtectServiceLock : Service() {
     private fun startBreakTimer() {
         lockTimer!!.pause()
         breakTimer = object :
-            PausableCountDownTimer((adManager(this).breakTime.toInt() * 1000).toLong(), 1000) {
+            PausableCountDownTimer((adManager(this@ChildProtectServiceLock).breakTime.toInt() * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 Log.e(tag, "Break Timer : + $millisUntilFinished")
             }
 
             override fun onFinish() {
                 // Cleared before the alertActive test. If a call was in progress,
-                // CallStateReceiver then resumes the lock when the call goes idle.
+                // PhoneCallReceiver then resumes the lock when the call goes idle.
                 breakTimeRunning = false
                 if (alertActive) {
                     return
@@ -245,7 +245,7 @@ class ChildProtectServiceLock : Service() {
         }
 
         breakTimer!!.start()
-        // Tells CallStateReceiver not to resume the lock when a call ends during the break.
+        // Tells PhoneCallReceiver not to resume the lock when a call ends during the break.
         breakTimeRunning = true
 
         logEvent(this@ChildProtectServiceLock, "ChildServiceBreakTime")
@@ -440,8 +440,8 @@ class ChildProtectServiceLock : Service() {
                         ChildProtectServiceLock::class.java
                     )
                 )
-                if (ChildModeMainActivity.instance != null) {
-                    ChildModeMainActivity.instance!!.updateServiceState()
+                if (ChildModeMainActivity.currentActivity != null) {
+                    ChildModeMainActivity.currentActivity!!.refreshChildModeIcon()
                 }
             }
 
@@ -767,8 +767,8 @@ class ChildProtectServiceLock : Service() {
      * both unless a break is running. Works on the companion fields, so it does nothing until the
      * lock timer exists.
      */
-    class CallStateReceiver : BroadcastReceiver() {
-        var tag = CallStateReceiver::class.java.simpleName
+    class PhoneCallReceiver : BroadcastReceiver() {
+        var tag = PhoneCallReceiver::class.java.simpleName
 
         override fun onReceive(context: Context?, intent: Intent?) {
             val state = intent!!.getStringExtra(TelephonyManager.EXTRA_STATE)
@@ -886,7 +886,7 @@ class ChildProtectServiceLock : Service() {
         )
     }
     /**
-     * Shared by the service and CallStateReceiver; onDestroy resets the lock state held here.
+     * Shared by the service and PhoneCallReceiver; onDestroy resets the lock state held here.
      */
     companion object {
         private var windowManager: WindowManager? = null
@@ -902,6 +902,19 @@ class ChildProtectServiceLock : Service() {
         var breakTimeRunning = false
 
         private var keyguardManager: KeyguardManager? = null
+
+        // Removes the lock view if it is still attached; true when it was removed
+        @JvmStatic
+        fun removeLockViewStatic(): Boolean {
+            if (windowManager == null || lockView == null || !lockView!!.isShown) return false
+            return try {
+                windowManager!!.removeView(lockView)
+                true
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+        }
     }
 
     protected var fingerprintManager: FingerprintManager? = null

@@ -44,7 +44,7 @@ import com.calritor.find.my.mobile.alarm.sound.service.ChildProtectServiceLock
 import com.example.jdrodi.utilities.PausableCountDownTimer
 import event.AuthEvent
 import org.greenrobot.eventbus.EventBus
-import org.jetbrains.anko.b0
+import org.jetbrains.anko.textColor
 import java.io.File
 
 class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandler.FingerprintCallback, View.OnClickListener {
@@ -229,11 +229,11 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityContext = this
-        windowManager =
+        Companion.windowManager =
             applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         overlayInflater =
             baseContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        overlayView = overlayInflater!!.inflate(R.layout.N0, null)
+        overlayView = overlayInflater!!.inflate(R.layout.activity_child_protection_service, null)
 
         // 6819202: dim behind, keep screen on, full screen, shown over and dismissing the keyguard
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -267,7 +267,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
         hintText = overlayView!!.findViewById<TextView>(R.id.cb)
         pinLayout = overlayView!!.findViewById(R.id.F3)
 
-        windowManager!!.addView(overlayView, overlayParams)
+        Companion.windowManager!!.addView(overlayView, overlayParams)
     }
 
     private fun initViews() {
@@ -379,8 +379,8 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
         val manager = getSystemService(FINGERPRINT_SERVICE) as FingerprintManager
         fingerprintManager = manager
         fingerprintHelper = FingerprintAuthHandler.FingerprintAuthFactory(manager).create(
-            fingerprintIcon,
-            fingerprintText,
+            fingerprintIcon!!,
+            fingerprintText!!,
             this
         )
 
@@ -431,7 +431,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
                 if (wrongAttempts!! < 2) {
                     wrongAttempts = wrongAttempts!! + 1
                 }
-                pinStatusText!!.setText(getString(R.string.d1))
+                pinStatusText!!.setText(getString(R.string.wrong_pin))
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
                         showPinNotValid()
@@ -443,10 +443,10 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
     }
 
     private fun dismissOverlayAndExit() {
-        if (windowManager != null && overlayView != null) {
+        if (Companion.windowManager != null && overlayView != null) {
             try {
-                windowManager!!.removeView(overlayView)
-                windowManager = null
+                Companion.windowManager!!.removeView(overlayView)
+                Companion.windowManager = null
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -458,10 +458,10 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
     }
 
     private fun dismissOverlayQuietly() {
-        if (windowManager != null && overlayView != null) {
+        if (Companion.windowManager != null && overlayView != null) {
             try {
-                windowManager!!.removeView(overlayView)
-                windowManager = null
+                Companion.windowManager!!.removeView(overlayView)
+                Companion.windowManager = null
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -473,10 +473,10 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
     }
 
     private fun dismissOverlay() {
-        if (windowManager != null && overlayView != null) {
+        if (Companion.windowManager != null && overlayView != null) {
             try {
-                windowManager!!.removeView(overlayView)
-                windowManager = null
+                Companion.windowManager!!.removeView(overlayView)
+                Companion.windowManager = null
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -488,7 +488,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
     }
 
     private fun resetConfirmMode() {
-        pinStatusText!!.setText(getString(R.string.W1))
+        pinStatusText!!.setText(getString(R.string.enter_new_pin))
         pinMode = 0
     }
 
@@ -521,7 +521,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
         }
 
         if (pinInput!!.getText().toString() == "") {
-            pinStatusText!!.setText(getString(R.string.h1))
+            pinStatusText!!.setText(getString(R.string.enter_pin))
         }
 
         if (PrefsStore.getBooleanWithDefault(activityContext!!, PrefsStore.FINGERPRINT_LOCK, false)) {
@@ -543,7 +543,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
         fingerprintCard!!.setOnClickListener(View.OnClickListener {
             Log.e("TAG", "initWindowManager: perform clickk")
             fingerprintText!!.setText(
-                activityContext!!.getResources().getString(R.string.a7)
+                activityContext!!.getResources().getString(R.string.fingerprintHint)
             )
 
             if (fingerprintHelper != null && fingerprintErrorPending) {
@@ -554,8 +554,8 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
             }
         })
 
-        fingerprintText!!.setText(activityContext!!.getResources().getString(R.string.a7))
-        fingerprintText!!.b0(fingerprintText!!.getResources().getColor(R.color.n))
+        fingerprintText!!.setText(activityContext!!.getResources().getString(R.string.fingerprintHint))
+        fingerprintText!!.textColor = fingerprintText!!.getResources().getColor(R.color.hintText)
         initFingerprintLayout()
 
         fingerprintIcon!!.setOnClickListener(View.OnClickListener {
@@ -578,9 +578,9 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
 
                 override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     if (securityAnswerInput!!.getText().toString().length == 0) {
-                        securityHintText!!.setTextColor(getResources().getColor(R.color.K))
+                        securityHintText!!.setTextColor(getResources().getColor(R.color.off_white))
                     } else {
-                        securityHintText!!.setTextColor(getResources().getColor(R.color.f0))
+                        securityHintText!!.setTextColor(getResources().getColor(R.color.white))
                     }
                 }
 
@@ -598,11 +598,11 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
             securitySubmitButton!!.setOnClickListener(View.OnClickListener {
                 if (securityAnswerInput!!.getText().toString() == "") {
                     CommonUtils.shakeEditText(activityContext, securityAnswerInput)
-                    showMessage(activityContext!!.getString(R.string.S1))
+                    showMessage(activityContext!!.getString(R.string.please_enter_answer))
                     return@OnClickListener
                 } else if (securityAnswerInput!!.getText().toString().length < 5) {
                     CommonUtils.shakeEditText(activityContext, securityAnswerInput)
-                    securityAnswerInput!!.setError(activityContext!!.getString(R.string.l2))
+                    securityAnswerInput!!.setError(activityContext!!.getString(R.string.error_ans_length))
                     return@OnClickListener
                 } else {
                     preferenceStore.getValue(CommonUtils.BACKUP_QUESTION)
@@ -613,7 +613,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
                         val systemService =
                             getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                         systemService.hideSoftInputFromWindow(it.getWindowToken(), 0)
-                        showMessage(getString(R.string.m5))
+                        showMessage(getString(R.string.enter_new_pin))
                         isFromForgot = true
                         resetPinInput()
                         resetConfirmMode()
@@ -622,7 +622,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
                         fingerprintOptionLayout!!.invisible()
                     } else {
                         CommonUtils.shakeEditText(activityContext, securityAnswerInput)
-                        showMessage(getString(R.string.la))
+                        showMessage(getString(R.string.not_match_toast))
                     }
                     securityAnswerLayout!!.gone()
                 }
@@ -659,7 +659,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
                 Log.e("run: ", "tempPass ==> stored")
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        pinStatusText!!.setText(getString(R.string.J7))
+                        pinStatusText!!.setText(getString(R.string.confirm_pin))
                         resetPinInput()
                         pinMode = 1
                     },
@@ -667,7 +667,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
                 )
             } else if (pinMode == 1) {
                 if (pinInput!!.getText().toString() == tempPin) {
-                    showMessage(getString(R.string.B8))
+                    showMessage(getString(R.string.pin_saved))
                     PrefsStore.putString2(applicationContext, PrefsStore.PIN_FOR_ALL, pinInput!!.getText().toString())
                     isFromForgot = false
                     resetConfirmMode()
@@ -680,17 +680,17 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
                         100
                     )
                 } else {
-                    showMessage(getString(R.string.w6))
+                    showMessage(getString(R.string.not_match_toast))
                     resetPinInput()
                 }
             } else {
                 val storedPin = PrefsStore.getStringWithDefault(applicationContext, PrefsStore.PIN_FOR_ALL, "")
                 if (pinInput!!.getText().toString() == storedPin) {
-                    pinStatusText!!.setText(getString(R.string.o6))
+                    pinStatusText!!.setText(getString(R.string.enter_new_pin))
                     resetPinInput()
                     pinMode = 0
                 } else {
-                    showMessage(getString(R.string.w6))
+                    showMessage(getString(R.string.not_match_toast))
                     resetPinInput()
                 }
             }
@@ -727,10 +727,10 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
     }
 
     private fun showPinNotValid() {
-        val msg: String = activityContext!!.getString(R.string.T6)
+        val msg: String = activityContext!!.getString(R.string.wrong_pin)
         showMessage(msg)
 
-        pinStatusText!!.setText(getString(R.string.X1))
+        pinStatusText!!.setText(getString(R.string.enter_pin))
         resetPinInput()
     }
 
@@ -748,12 +748,12 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
         if (config.getProtectedApps()
                 .isEmpty() || ChildProtectServiceLock.removeLockViewStatic()
         ) {
-            ChildProtectServiceLock.setAlertActive(false)
+            ChildProtectServiceLock.alertActive = false
             config.setChildProtectEnabled(false)
             config.setChildProtectRunning(false)
             stopService(Intent(this, ChildProtectServiceLock::class.java))
-            if (ChildModeMainActivity.getInstance() != null) {
-                (ChildModeMainActivity.getInstance() as ChildModeMainActivity).refreshChildModeIcon()
+            if (ChildModeMainActivity.currentActivity != null) {
+                (ChildModeMainActivity.currentActivity as ChildModeMainActivity).refreshChildModeIcon()
             }
         }
         resetPinInput()
