@@ -16,13 +16,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.calritor.find.my.mobile.alarm.sound.R;
+import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils;
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
+import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore;
 
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Watches the battery level. When it reaches the level set on the battery alert screen
- * (KEY_BATTERY_LEVEL) and no alert was shown for it yet (KEY_BATTERY_ALERT_SHOWN), the alarm tone
+ * (KEY_BATTERY_LEVEL, or one of the added levels) and no alert was shown for it yet, the alarm tone
  * loops under an overlay with a stop button, and the level is spoken when KEY_BATTERY_ANNOUNCE is
  * on.
  */
@@ -32,6 +36,7 @@ public class BatteryAlertService extends Service {
     private TextToSpeech textToSpeech;
     private int alertLevel;
     private boolean receiverRegistered = false;
+    private final Set<Integer> alertedLevels = new HashSet<>();
 
     private final BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
@@ -64,14 +69,23 @@ public class BatteryAlertService extends Service {
         return START_STICKY;
     }
 
+    /**
+     * The main level alerts once until the screen resets KEY_BATTERY_ALERT_SHOWN; each added level
+     * (CommonUtils.batteryListKey) alerts once while the service runs.
+     */
     private void onBatteryLevel(int level) {
-        if (!PrefsStore.getBoolean(this, PrefsStore.KEY_BATTERY_SERVICE_ON, false)
-                || PrefsStore.getBoolean(this, PrefsStore.KEY_BATTERY_ALERT_SHOWN, false)
-                || alertView != null
-                || level != PrefsStore.getInt(this, PrefsStore.KEY_BATTERY_LEVEL, 100)) {
+        if (!PrefsStore.getBoolean(this, PrefsStore.KEY_BATTERY_SERVICE_ON, false) || alertView != null) {
             return;
         }
-        PrefsStore.setBoolean(this, PrefsStore.KEY_BATTERY_ALERT_SHOWN, true);
+        if (level == PrefsStore.getInt(this, PrefsStore.KEY_BATTERY_LEVEL, 100)
+                && !PrefsStore.getBoolean(this, PrefsStore.KEY_BATTERY_ALERT_SHOWN, false)) {
+            PrefsStore.setBoolean(this, PrefsStore.KEY_BATTERY_ALERT_SHOWN, true);
+        } else if (!alertedLevels.contains(level)
+                && new PreferenceStore(this).getListString(CommonUtils.INSTANCE.getBatteryListKey()).contains(String.valueOf(level))) {
+            alertedLevels.add(level);
+        } else {
+            return;
+        }
         alertLevel = level;
         mediaPlayer = AlertTone.start(this);
         alertView = AlertOverlay.inflate(this, R.layout.activity_deactivate_alarm);
