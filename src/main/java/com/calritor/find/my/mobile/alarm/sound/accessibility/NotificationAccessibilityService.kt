@@ -15,7 +15,6 @@ import android.os.Looper
 import android.provider.Telephony
 import android.util.Log
 import android.view.accessibility.AccessibilityEvent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.calritor.find.my.mobile.alarm.sound.AppResources
 import com.calritor.find.my.mobile.alarm.sound.announce.AnnounceService
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
@@ -86,14 +85,14 @@ class NotificationAccessibilityService : AccessibilityService() {
             val filter = IntentFilter()
             filter.addAction(Intent.ACTION_SCREEN_OFF)
             filter.addAction(Intent.ACTION_SCREEN_ON)
-            LocalBroadcastManager.getInstance(this).registerReceiver(
+            registerReceiver(
                 screenReceiver!!, filter
             )
             isReceiverRegistered = true
         } else {
             if (screenReceiver != null) {
                 try {
-                    LocalBroadcastManager.getInstance(this).unregisterReceiver(screenReceiver!!)
+                    unregisterReceiver(screenReceiver!!)
                 } catch (iaex: IllegalArgumentException) {
                     iaex.printStackTrace()
                 }
