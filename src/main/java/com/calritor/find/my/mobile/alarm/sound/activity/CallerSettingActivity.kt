@@ -63,7 +63,7 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
         // volume, rate and pitch.
         announcer?.let {
             it.applySpeakerSettings(this@CallerSettingActivity, volume, speechRate, speechPitch)
-            it.speakWithRepeat(msg, repeat = 1)
+            it.speakWithRepeat(msg, 1)
         }
     }
 

@@ -173,10 +173,10 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
 
         // Clicks that arrive sooner than getTransitionDuration() after the last accepted click are
         // dropped. Only accepted clicks move the start time.
-        if (SystemClock.elapsedRealtime() - getStartTime() < getTransitionDuration()) {
+        if (SystemClock.elapsedRealtime() - startTime < transitionDuration) {
             return
         }
-        setStartTime(SystemClock.elapsedRealtime())
+        startTime = SystemClock.elapsedRealtime()
         // Throws if the view is null; the registered listeners always pass their own button.
         when (v!!.id) {
             R.id.btnChildMode -> {
@@ -673,7 +673,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
             // request and the confirm dialog.
             externalLaunch = true
             CommonUtils.setOverlayRequested(true)
-            startActivityWithResult(intent, REQUEST_OVERLAY)
+            launchActivityForResult(intent, REQUEST_OVERLAY)
         }
     }
 

@@ -417,6 +417,8 @@ class ContactListActivity : BaseActivity() {
         return number
     }
 
+    override fun onClick(v: View?) {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate.
         CommonUtils.prepareActivity(this)

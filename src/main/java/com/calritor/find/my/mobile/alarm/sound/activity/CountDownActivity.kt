@@ -230,6 +230,8 @@ class CountDownActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onClick(v: android.view.View?) {}
+
     override fun onBackPressed() {
         try {
             // Clears the alarm flag and cancels the timer, so onFinish never requests permissions

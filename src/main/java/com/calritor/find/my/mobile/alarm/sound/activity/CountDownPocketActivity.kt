@@ -38,6 +38,8 @@ class CountDownPocketActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onClick(v: android.view.View?) {}
+
     override fun onBackPressed() {
         try {
             PrefsStore.putBoolean2(this@CountDownPocketActivity, PrefsStore.IS_ALARM_ACTIVE_POCKET_MODE, false)
