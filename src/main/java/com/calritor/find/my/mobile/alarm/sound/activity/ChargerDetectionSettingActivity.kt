@@ -15,13 +15,13 @@ import com.airbnb.lottie.LottieAnimationView
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.ViewIds
 import com.calritor.find.my.mobile.alarm.sound.utils.AppManager
-import com.calritor.find.my.mobile.alarm.sound.utils.ConnectionUtils
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper
 import com.calritor.find.my.mobile.alarm.sound.utils.PrefHelper
 import com.calritor.find.my.mobile.alarm.sound.data.PinStore
 import com.calritor.find.my.mobile.alarm.sound.animation.LottieAnimationController
 import com.calritor.find.my.mobile.alarm.sound.ads.BannerAdHelper
 import com.calritor.find.my.mobile.alarm.sound.ads.DialogShower
-import com.calritor.find.my.mobile.alarm.sound.permission.OverlayPermissionHelper
+import com.calritor.find.my.mobile.alarm.sound.utils.PermissionUtils
 import com.calritor.find.my.mobile.alarm.sound.receiver.ChargerAlertReceiver
 import com.calritor.find.my.mobile.alarm.sound.service.PowerConnectionService
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -64,16 +64,16 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
                     return
                 }
             } else {
-                if (!OverlayPermissionHelper.hasPermission(this@ChargerDetectionSettingActivity)) {
-                    OverlayPermissionHelper.requestPermission(this@ChargerDetectionSettingActivity)
+                if (!PermissionUtils.canDrawOverlays(this@ChargerDetectionSettingActivity)) {
+                    AppManager.requestRuntimePermission(this@ChargerDetectionSettingActivity, 11)
                     return
                 }
             }
             enableAlert()
         } catch (e: Exception) {
             e.printStackTrace()
-            if (!OverlayPermissionHelper.hasPermission(this@ChargerDetectionSettingActivity)) {
-                OverlayPermissionHelper.requestPermission(this@ChargerDetectionSettingActivity)
+            if (!PermissionUtils.canDrawOverlays(this@ChargerDetectionSettingActivity)) {
+                AppManager.requestRuntimePermission(this@ChargerDetectionSettingActivity, 11)
                 return
             }
             enableAlert()
@@ -198,7 +198,7 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
 
         if (PrefHelper.getBoolean(applicationContext, PrefHelper.KEY_NAVIGATE_HOME_PENDING, false)) {
             PrefHelper.putBoolean(applicationContext, PrefHelper.KEY_NAVIGATE_HOME_PENDING, false)
-            if (ConnectionUtils.isConnected(this)) {
+            if (NetworkHelper.isOnline(this)) {
 
                 // With an interstitial loaded and ads enabled, the ad is shown below and
                 // onAdClosed does the navigation. Otherwise, if a banner ad exists, navigation
@@ -520,7 +520,7 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
             val get = InterstitialAdManager.get()
             get!!.load(this, this)
         }
-        if (ConnectionUtils.isConnected(this) && AppManager.isAdsEnabled(
+        if (NetworkHelper.isOnline(this) && AppManager.isAdsEnabled(
                 this@ChargerDetectionSettingActivity
             )
         ) {

@@ -23,13 +23,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import connectivity.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 import com.akshay.harsoda.permission.helper.request.PermissionDialogBuilder
 import permissionhelper.PermissionHelper
 import permissionlistener.PermissionListener
 import com.calritor.find.my.mobile.alarm.sound.AppResources
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
-import com.calritor.find.my.mobile.alarm.sound.common.DisplayUtils
+import com.calritor.find.my.mobile.alarm.sound.common.ScreenUtils as DisplayUtils
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.extension.getSettings
 import com.calritor.find.my.mobile.alarm.sound.extension.hide
@@ -494,7 +494,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("ObsoleteSdkInt")
     override fun onClick(view: View?) {
-        CommonUtils.getVideoList()
+        CommonUtils.updateClickTime()
         // A null view throws here.
         when (view!!.id) {
             AppResources.Id.ivBack -> onBackPressed()
@@ -724,7 +724,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
      * CommonUtils is initialized before super.onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        CommonUtils.initialize(this@ClapSettingsActivity)
+        with(CommonUtils) { this@ClapSettingsActivity.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activity_clap_settings)
         granted = ActivityUtils.resolveTheme(this, screenName).also { setTheme(it) } != 0
@@ -734,7 +734,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
             ActivityUtils.restartApp(this)
             return
         }
-        CommonUtils.trackScreen(this, "ClapSettingsActivity")
+        CommonUtils.logActivityOpen(this, "ClapSettingsActivity")
         // One helper per layout: the custom layout, the tablet medium ad and the phone big ad.
         // onResume picks the same one by the same tests.
         this.nativeAdModelHelper = NativeAdHelper(this)
