@@ -191,7 +191,7 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        with(CommonUtils) { this.applySavedLanguage() }
+        with(CommonUtils) { applySavedLanguage() }
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_caller_setting)

@@ -350,7 +350,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                 val c = Calendar.getInstance()
                 val hour = c.get(Calendar.HOUR_OF_DAY)
                 val minute = c.get(Calendar.MINUTE)
-                with(CommonUtils) { this.applyEnglishLocale() }
+                with(CommonUtils) { applyEnglishLocale() }
                 val timePickerDialog = TimePickerDialog(
                     this,
                     { view, hourOfDay, minute ->
@@ -388,7 +388,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
         Log.e(this.classTag, "initView: " + mHour + ":" + c[Calendar.MINUTE] + " " + AM_PM)
         // The locale is applied again for anything but "en" before the duration dialog builds its
         // text, since the time picker came first.
-        if (lan != "en") with(CommonUtils) { this.applySavedLanguage() }
+        if (lan != "en") with(CommonUtils) { applySavedLanguage() }
         LockDurationDialog(this, true) { hour, minute ->
             if (hour == "-1" && minute == "-1") {
                 // User cancelled
@@ -825,7 +825,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                     } else {
                         // Any saved language other than "en" is applied before the lock dialogs
                         // build their text. "en" is also the default when nothing is saved.
-                        if (language != "en") with(CommonUtils) { this.applySavedLanguage() }
+                        if (language != "en") with(CommonUtils) { applySavedLanguage() }
                         runnable = Runnable {
                             showLockOptions(language)
                         }

@@ -700,7 +700,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
      * Language is applied before super.onCreate so the inflated views use the chosen locale.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        with(CommonUtils) { this.applySavedLanguage() }
+        with(CommonUtils) { applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_host)
 

@@ -421,7 +421,7 @@ class ContactListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate.
-        with(CommonUtils) { this.applySavedLanguage() }
+        with(CommonUtils) { applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.contact_list_layout)
         contactDb = PreferenceStore(this)

@@ -255,7 +255,7 @@ class CountDownActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        with(CommonUtils) { this.applySavedLanguage() }
+        with(CommonUtils) { applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_count_down)
         // A rejected launch returns before hostActivity is set, so no timer or receiver is
