@@ -22,7 +22,7 @@ import com.calritor.find.my.mobile.alarm.sound.animation.LottieAnimationControll
 import com.calritor.find.my.mobile.alarm.sound.ads.BannerAdHelper
 import com.calritor.find.my.mobile.alarm.sound.ads.DialogShower
 import com.calritor.find.my.mobile.alarm.sound.utils.PermissionUtils
-import com.calritor.find.my.mobile.alarm.sound.receiver.ChargerAlertReceiver
+import app.alarm.charger.ChargerAlarmReceiver as ChargerAlertReceiver
 import com.calritor.find.my.mobile.alarm.sound.service.PowerConnectionService
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -109,9 +109,9 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view!!.windowToken, InputMethodManager.RESULT_UNCHANGED_SHOWN)
 
-        if (SecurityPinActivity.activity != null) {
-            SecurityPinActivity.instance!!
-            SecurityPinActivity.activity!!.finish()
+        if (SecurityPinActivity.currentActivity != null) {
+            SecurityPinActivity.currentActivity!!
+            SecurityPinActivity.currentActivity!!.finish()
         }
         val intent = Intent(this@ChargerDetectionSettingActivity, SecurityPinActivity::class.java)
         intent.putExtra("isFrom", "chargerDetection")

@@ -39,7 +39,7 @@ import com.example.app.ads.helper.interstitialad.InterstitialAdHelper
 import com.example.app.ads.helper.nativead.NativeAdHelper
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import com.example.app.appcenter.utils.externalLaunch
-import com.example.jdrodi.utilities.showToast
+import com.example.jdrodi.utilities.showShortToast
 import app.binding.ScrollDetailBinding
 import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 import java.text.DecimalFormat
@@ -196,7 +196,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                         this
                     )
                 ) {
-                    showToast(
+                    showShortToast(
                         this,
                         getString(R.string.msg_disable_child_mode_first)
                     )
