@@ -17,7 +17,7 @@ import com.calritor.find.my.mobile.alarm.sound.service.AppBlockService
 import com.calritor.find.my.mobile.alarm.sound.utils.getLanguageOptions
 import com.calritor.find.my.mobile.alarm.sound.utils.AudioUtils
 import com.example.app.ads.helper.purchase.PurchaseHelper
-import app.binding.ActivityMainBinding
+import app.mBinding.ActivityMainBinding
 
 /**
  * Screen for picking the app language. The choice is saved as a locale language code under
@@ -30,13 +30,13 @@ class ChooseAppLanguageActivity : BaseBindingActivity<ActivityMainBinding>(), Vi
 
     override fun onInitData() {
         super.onInitData()
-        binding.titleText.setSelected(true)
+        mBinding.titleText.setSelected(true)
         changeLanguage = intent.getBooleanExtra("arg_change_lang", false)
         val languages = getLanguageOptions()
         val adapter = LanguageAdapter(this, languages) { position ->
             selectedItem = languages[position]
         }
-        binding.listItems.adapter = adapter
+        mBinding.listItems.adapter = adapter
         // The stored code defaults to "en". When it is non-empty, the last option whose language
         // equals it is preselected. If none matches, selectedItem stays null and rowMiddle taps do
         // nothing.
@@ -53,8 +53,8 @@ class ChooseAppLanguageActivity : BaseBindingActivity<ActivityMainBinding>(), Vi
 
     override fun onInitListener() {
         super.onInitListener()
-        binding.rowTop.setOnClickListener { onBackPressed() }
-        binding.rowMiddle.setOnClickListener(this)
+        mBinding.rowTop.setOnClickListener { onBackPressed() }
+        mBinding.rowMiddle.setOnClickListener(this)
     }
 
     private fun navigateToMain() {
@@ -135,9 +135,9 @@ class ChooseAppLanguageActivity : BaseBindingActivity<ActivityMainBinding>(), Vi
     override fun onResume() {
         super.onResume()
         if (PurchaseHelper(this).isAdsEnabled()) {
-            binding.frameContainer.visibility = View.VISIBLE
+            mBinding.frameContainer.visibility = View.VISIBLE
         } else {
-            binding.frameContainer.visibility = View.GONE
+            mBinding.frameContainer.visibility = View.GONE
         }
     }
 
