@@ -17,7 +17,7 @@ import com.calritor.find.my.mobile.alarm.sound.service.AppBlockService
 import com.calritor.find.my.mobile.alarm.sound.utils.getLanguageOptions
 import com.calritor.find.my.mobile.alarm.sound.utils.AudioUtils
 import com.example.app.ads.helper.purchase.PurchaseHelper
-import app.mBinding.ActivityMainBinding
+import app.binding.ActivityMainBinding
 
 /**
  * Screen for picking the app language. The choice is saved as a locale language code under
