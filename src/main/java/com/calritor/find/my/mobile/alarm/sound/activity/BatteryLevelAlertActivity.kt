@@ -117,7 +117,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
 
         Log.d(logTag, "onCreate: subscriptionCountBatteryService -->${config.batteryServiceCount}")
         this.isActivityActive = false
-        SubscriptionDialog.setSource("Battery")
+        SubscriptionDialog.analyticsPrefix = "Battery"
         CommonUtils.logActivityOpen(this, "BatteryLevelAlertActivity")
         firebaseAnalytics = FirebaseAnalytics.getInstance(currentActivity!!)
 

@@ -104,7 +104,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
         currentActivity = this
         mBinding.ivBack.setOnClickListener { onBackPressed() }
 
-        SubscriptionDialog.setOpenedFrom("Child")
+        SubscriptionDialog.analyticsPrefix = "Child"
         CommonUtils.logActivityOpen(this, "ChildModeActivity")
         mBinding.btnChildMode.setOnClickListener(this)
         mBinding.btnInfo.setOnClickListener(this)
@@ -509,7 +509,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
         // are updated.
         if (!CommonUtils.getModeValue(ChildProtectServiceLock::class.java, this)) {
             // Listens for PHONE_STATE broadcasts while the lock service starts.
-            val receiver = ChildProtectServiceLock.PhoneCallReceiver()
+            val receiver = ChildProtectServiceLock.CallStateReceiver()
             val filter = IntentFilter()
             filter.addAction("android.intent.action.PHONE_STATE")
             registerReceiver(receiver, filter)

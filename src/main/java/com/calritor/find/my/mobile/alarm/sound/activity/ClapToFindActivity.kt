@@ -712,7 +712,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
             ActivityUtils.handleInvalidState(this)
             return
         }
-        SubscriptionDialog.setAnalyticsPrefix("Clap")
+        SubscriptionDialog.analyticsPrefix = "Clap"
 
         CommonUtils.logActivityOpen(this, "ClapToFindActivity")
 

@@ -440,8 +440,8 @@ class ChildProtectServiceLock : Service() {
                         ChildProtectServiceLock::class.java
                     )
                 )
-                if (ChildModeMainActivity.instance != null) {
-                    ChildModeMainActivity.instance!!.updateServiceState()
+                if (ChildModeMainActivity.currentActivity != null) {
+                    ChildModeMainActivity.currentActivity!!.refreshChildModeIcon()
                 }
             }
 

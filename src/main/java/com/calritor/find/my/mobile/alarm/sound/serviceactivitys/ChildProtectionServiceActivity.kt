@@ -752,8 +752,8 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
             config.setChildProtectEnabled(false)
             config.setChildProtectRunning(false)
             stopService(Intent(this, ChildProtectServiceLock::class.java))
-            if (ChildModeMainActivity.getInstance() != null) {
-                (ChildModeMainActivity.getInstance() as ChildModeMainActivity).refreshChildModeIcon()
+            if (ChildModeMainActivity.currentActivity != null) {
+                (ChildModeMainActivity.currentActivity as ChildModeMainActivity).refreshChildModeIcon()
             }
         }
         resetPinInput()
