@@ -509,7 +509,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
         // are updated.
         if (!CommonUtils.getModeValue(ChildProtectServiceLock::class.java, this)) {
             // Listens for PHONE_STATE broadcasts while the lock service starts.
-            val receiver = ChildProtectServiceLock.CallStateReceiver()
+            val receiver = ChildProtectServiceLock.PhoneCallReceiver()
             val filter = IntentFilter()
             filter.addAction("android.intent.action.PHONE_STATE")
             registerReceiver(receiver, filter)
