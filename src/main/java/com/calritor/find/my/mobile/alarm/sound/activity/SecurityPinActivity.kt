@@ -26,7 +26,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import app.util.isNetworkAvailable
+import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.calritor.find.my.mobile.alarm.sound.common.SharedPrefs
@@ -465,7 +465,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
         bindViews()
         initView()
         val purchaseHelper = PurchaseHelper(this@SecurityPinActivity)
-        if (purchaseHelper.isAdsEnabled() && this@SecurityPinActivity.isNetworkAvailable()) {
+        if (purchaseHelper.isAdsEnabled() && isNetworkAvailable(this@SecurityPinActivity)) {
             InterstitialAdHelper.showInterstitialAd(this@SecurityPinActivity)
         }
     }
