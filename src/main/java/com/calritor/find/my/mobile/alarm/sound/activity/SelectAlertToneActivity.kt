@@ -33,6 +33,8 @@ import com.calritor.find.my.mobile.alarm.sound.common.executeAsyncTask
 import com.calritor.find.my.mobile.alarm.sound.utils.ActivityUtils
 import com.calritor.find.my.mobile.alarm.sound.utils.FilePathResolver
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.apache.commons.io.comparator.LastModifiedFileComparator
+import org.apache.commons.io.filefilter.FileFileFilter
 import java.io.File
 import java.io.FileFilter
 import java.io.FileInputStream
@@ -130,13 +132,13 @@ class SelectAlertToneActivity : BaseActivity(),
                         if (file.exists() && file.isDirectory) {
                             this.toneFiles = null
                             this.toneFiles =
-                                file.listFiles(org.apache.commons.io.filefilter.s.d as FileFilter)
+                                file.listFiles(FileFileFilter.FILE as FileFilter)
                             // The sort gives a stable order, so the index saved as SELECTED_TONE
                             // points at the same file on the next load while the directory
                             // contents stay the same.
                             Arrays.sort(
                                 toneFiles,
-                                org.apache.commons.io.comparator.i.a
+                                LastModifiedFileComparator.LASTMODIFIED_COMPARATOR
                             )
                             val length = toneFiles!!.size
                             for (index in 0 until length) {
@@ -680,14 +682,14 @@ class SelectAlertToneActivity : BaseActivity(),
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        with(CommonUtils) { this.applySavedLanguage() }
+        with(CommonUtils) { this@SelectAlertToneActivity.applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(AppResources.Layout.activitySelectAlertTone)
         this.hostActivity = this
-        setViewBinding(ActivityUtils.createBinding(this, getBindingClass()))
+        granted = ActivityUtils.checkPermissions(this, screenName)
         // Unauthorized users are sent to login before any view is bound. onResume checks
         // isAuthorized again, so storage is not touched in that case.
-        if (!isAuthorized()) {
+        if (!granted) {
             ActivityUtils.redirectToLogin(this)
             return
         }
@@ -702,6 +704,8 @@ class SelectAlertToneActivity : BaseActivity(),
         }
     }
 
+
+    override fun onClick(v: View?) {}
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         return super.onCreateOptionsMenu(menu)
@@ -742,7 +746,7 @@ class SelectAlertToneActivity : BaseActivity(),
      */
     override fun onResume() {
         super.onResume()
-        if (isAuthorized()) {
+        if (granted) {
             checkStoragePermission(1)
         }
         val ivPlayQuiz = findViewById<ImageView>(AppResources.Id.ivPlayQuiz)
