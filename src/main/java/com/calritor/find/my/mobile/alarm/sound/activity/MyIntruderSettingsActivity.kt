@@ -527,9 +527,9 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
 
 
     private fun signOutGoogle() {
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.q).c().build()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
         val googleSignInClient = GoogleSignIn.getClient(this, gso)
-        googleSignInClient.e().addOnCompleteListener(this) {
+        googleSignInClient.signOut().addOnCompleteListener(this) {
             Log.e("google-2", "Signed Out -> ")
         }
     }
@@ -539,11 +539,11 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
         if (NetworkHelper.isOnline(this)) {
             releaseGoogleClient()
             try {
-                val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.q)
-                    .e(getString(R.string.default_web_client_id))
+                val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(getString(R.string.default_web_client_id))
                     .requestScopes(Scope("https://www.googleapis.com/auth/plus.login"))
-                    .f()
-                    .c()
+                    .requestProfile()
+                    .requestEmail()
                     .build()
                 // enableAutoManage throws IllegalStateException if this activity already has an
                 // auto-managed client. releaseGoogleClient runs first, and the catch below turns a
@@ -556,12 +556,12 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
                 startActivityForResult(signInIntent, REQUEST_GOOGLE_SIGN_IN)
                 // The progress dialog is hidden as soon as the sign-in screen is launched.
                 // onActivityResult hides it again when the result comes back.
-                hideProgressDialog()
+                dismissProgressDialog()
             } catch (ex: IllegalStateException) {
                 Toast.makeText(applicationContext, getString(R.string.pleasetryagain), Toast.LENGTH_SHORT).show()
             }
         } else {
-            hideProgressDialog()
+            dismissProgressDialog()
             releaseGoogleClient()
             Toast.makeText(
                 applicationContext,
@@ -573,11 +573,11 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
 
     private fun releaseGoogleClient() {
         AnalyticsHelper.setSignInInProgress(false)
-        if (googleApiClient != null && googleApiClient!!.s()) {
+        if (googleApiClient != null && googleApiClient!!.isConnected()) {
             Log.e("TAG", "releaseGoogleClient: $googleApiClient")
 
-            Auth.GoogleSignInApi.e(googleApiClient)
-            googleApiClient!!.C(this)
+            Auth.GoogleSignInApi.signOut(googleApiClient)
+            googleApiClient!!.stopAutoManage(this)
             googleApiClient!!.disconnect()
         }
     }
@@ -587,13 +587,13 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
         GoogleSignIn.getSignedInAccountFromIntent(data)
             .addOnSuccessListener { account: GoogleSignInAccount ->
                 // Signed in successfully
-                Log.e("google-2", "Signed in as " + account.L3())
+                Log.e("google-2", "Signed in as " + account.email)
                 emailUncheckIcon!!.visibility = View.GONE
                 emailCheckIcon!!.visibility = View.VISIBLE
                 PrefsHelper.putBoolean(
                     activity, "SendEmails", true
                 )
-                PrefsHelper.putString(activity, "UserEmail", account.L3())
+                PrefsHelper.putString(activity, "UserEmail", account.email)
             }.addOnFailureListener { e: Exception ->
                 // Sign in failed
                 Log.e("google-3", "Unable to sign in.${e.message}")
@@ -647,7 +647,7 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
                     activity, "SendEmails", false
                 )
             }
-            hideProgressDialog()
+            dismissProgressDialog()
             Log.e("google-5", "onActivityResult -> resultCode ->$resultCode")
         } else if (requestCode == this.requestCode) {
             Log.e("TAG", "onActivityResult: fvoowwwwww$requestCode")
