@@ -52,6 +52,8 @@ import com.warkiz.widget.SeekParams
 import java.util.Calendar
 import app.history.AppInfo
 
+typealias FlashSettingsActivityNew = FlashSettingsActivity
+
 class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
 
     var settingsDialog: SettingsDialog? = null
@@ -69,9 +71,9 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
         with(CommonUtils) { applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.flash_setting)
-        setBaseContentView(ActivityUtils.wrapWithLocale(this, localeTag))
+        granted = ActivityUtils.checkPermissions(this, screenName)
 
-        if (!isUserLoggedIn()) {
+        if (!granted) {
             ActivityUtils.openSetupScreen(this)
             return
         }
@@ -450,7 +452,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
         Log.e("TAG", "onResume: youghjghjghjghjg")
         // onCreate returns early for a logged-out user and leaves activity null, and
         // refreshServices dereferences it with !!, so the login check has to stay here
-        if (!CommonUtils.hasPendingRequest && isUserLoggedIn()) {
+        if (!CommonUtils.hasPendingRequest && granted) {
             refreshServices()
         }
     }
