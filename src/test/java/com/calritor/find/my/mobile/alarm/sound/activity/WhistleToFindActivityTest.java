@@ -1,0 +1,37 @@
+package com.calritor.find.my.mobile.alarm.sound.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.calritor.find.my.mobile.alarm.sound.R;
+import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
+import com.calritor.find.my.mobile.alarm.sound.service.ClapWhistleFlashService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+/** Turning whistle detection on starts the listening service with whistles enabled. */
+@RunWith(RobolectricTestRunner.class)
+public class WhistleToFindActivityTest {
+    @Test
+    public void switchOnStartsWhistleDetection() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        WhistleToFindActivity activity = Robolectric.buildActivity(WhistleToFindActivity.class).setup().get();
+
+        activity.findViewById(R.id.switch_whistle).performClick();
+
+        assertTrue(PrefsStore.getBoolean2(app, PrefsStore.IS_WHISTLE_SERVICE_START));
+        assertEquals(ClapWhistleFlashService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+}
