@@ -205,13 +205,13 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
         // super.onCreate and setContentView.
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_home)
-        hostActivity = ActivityUtils.checkLaunch(this@MainHomeActivity, launchFlag())
+        granted = ActivityUtils.checkLaunch(this@MainHomeActivity, screenName)
         // Runs before the launch check below, so the signature check applies even to launches that
         // handleInvalidLaunch then rejects.
         getView(this)
         // Everything after this runs only for a valid launch. The three ad helpers are assigned
         // only on this path.
-        if (!hostActivity) {
+        if (!granted) {
             ActivityUtils.handleInvalidLaunch(this@MainHomeActivity)
             return
         }
@@ -453,7 +453,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 startActivity(
-                    ChooseAppLanguageActivity.newIntent(
+                    ChooseAppLanguageActivity.createIntent(
                         this@MainHomeActivity,
                         true
                     )
