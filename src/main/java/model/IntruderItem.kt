@@ -1,6 +1,8 @@
 package model
 
-/** One intruder photo: when it was taken (epoch millis, from its file name) and its file. */
+/**
+ * One intruder photo: its file and the time it was taken (from its name).
+ */
 class IntruderItem {
     var timestamp: Long = 0
     var path: String = ""

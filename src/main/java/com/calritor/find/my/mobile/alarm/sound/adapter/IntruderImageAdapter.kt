@@ -16,27 +16,25 @@ import model.IntruderAlbum
 import java.io.File
 
 /**
- * One row per day: the date and that day's photos; a tap opens the photo full screen.
+ * One row per day: the date and that day's intruder photos. A photo opens full size.
  */
-class IntruderImageAdapter(private val activity: Activity, private val albums: ArrayList<IntruderAlbum>) :
-    RecyclerView.Adapter<IntruderImageAdapter.AlbumHolder>() {
+class IntruderImageAdapter(val activity: Activity, private val albums: ArrayList<IntruderAlbum>) :
+    RecyclerView.Adapter<IntruderImageAdapter.AlbumViewHolder>() {
 
-    class AlbumHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val date: TextView = view.findViewById(R.id.tv_album_date)
-        val images: LinearLayout = view.findViewById(R.id.ll_album_images)
+    class AlbumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val date: TextView = itemView.findViewById(R.id.tv_intruder_date)
+        val images: LinearLayout = itemView.findViewById(R.id.ll_intruder_images)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        AlbumHolder(LayoutInflater.from(parent.context).inflate(R.layout.intruder_album_item, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AlbumViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.intruder_album_item, parent, false)
+    )
 
-    override fun getItemCount() = albums.size
-
-    override fun onBindViewHolder(holder: AlbumHolder, position: Int) {
-        val album = albums[position]
-        holder.date.text = album.date
+    override fun onBindViewHolder(holder: AlbumViewHolder, position: Int) {
+        holder.date.text = albums[position].date
         holder.images.removeAllViews()
         val size = activity.resources.getDimensionPixelSize(R.dimen.intruder_thumb_size)
-        for (item in album.images) {
+        for (item in albums[position].images) {
             val image = ImageView(activity)
             image.layoutParams = LinearLayout.LayoutParams(size, size)
             image.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -47,4 +45,6 @@ class IntruderImageAdapter(private val activity: Activity, private val albums: A
             holder.images.addView(image)
         }
     }
+
+    override fun getItemCount() = albums.size
 }
