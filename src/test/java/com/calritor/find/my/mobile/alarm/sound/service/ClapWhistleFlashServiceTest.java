@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.view.WindowManager;
 
 import com.calritor.find.my.mobile.alarm.sound.R;
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
+import com.calritor.find.my.mobile.alarm.sound.utils.FlashBlinker;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
@@ -53,32 +57,34 @@ public class ClapWhistleFlashServiceTest {
         return frame;
     }
 
-    @After
-    public void tearDown() {
-        ShadowAudioRecord.clearSource();
+    /** A steady 2 kHz tone: a whistle. */
+    private static byte[] whistleFrame() {
+        byte[] frame = new byte[FRAME_BYTES];
+        for (int i = 0; i < FRAME_BYTES / 2; i++) {
+            short s = (short) (10000 * Math.sin(2 * Math.PI * 2000 * i / 44100.0));
+            frame[2 * i] = (byte) s;
+            frame[2 * i + 1] = (byte) (s >> 8);
+        }
+        return frame;
     }
 
-    @Test
-    public void clapsRaiseTheAlarmAndStopEndsIt() throws InterruptedException {
-        PrefsStore.putBoolean2(context, PrefsStore.IS_CLAP_SERVICE_START, true);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        byte[] clap = clapFrame();
-        byte[] quiet = new byte[FRAME_BYTES];
-        byte[][] frames = {clap, clap, quiet, quiet, quiet, quiet, clap, clap};
+    private static void play(byte[]... frames) {
         AtomicInteger read = new AtomicInteger();
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
                 int i = read.getAndIncrement();
-                System.arraycopy(i < frames.length ? frames[i] : quiet, 0, data, offset, size);
+                System.arraycopy(frames[Math.min(i, frames.length - 1)], 0, data, offset, size);
                 return size;
             }
         });
+    }
 
-        ServiceController<ClapWhistleFlashService> controller =
-                Robolectric.buildService(ClapWhistleFlashService.class).create().startCommand(0, 1);
+    /** Starts the service as the clap screen does and waits for the alarm overlay. */
+    private List<View> startAndAwaitAlarm() throws InterruptedException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        controller = Robolectric.buildService(ClapWhistleFlashService.class).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS);
-
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         List<View> overlays = ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
         long end = System.currentTimeMillis() + 10_000;
@@ -87,15 +93,51 @@ public class ClapWhistleFlashServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
             overlays = ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
         }
+        return overlays;
+    }
+
+    private ServiceController<ClapWhistleFlashService> controller;
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void clapsRaiseTheAlarmAndStopEndsIt() throws InterruptedException {
+        PrefsStore.putBoolean2(context, PrefsStore.IS_CLAP_SERVICE_START, true);
+        byte[] clap = clapFrame();
+        byte[] quiet = new byte[FRAME_BYTES];
+        play(clap, clap, quiet, quiet, quiet, quiet, clap, clap, quiet);
+
+        List<View> overlays = startAndAwaitAlarm();
         assertEquals(1, overlays.size());
         assertTrue(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
 
         overlays.get(0).findViewById(R.id.iv_play).performClick();
 
-        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews().isEmpty());
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE))).getViews().isEmpty());
         assertFalse(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertEquals(1, PrefsStore.getIntWithDefault(context, PrefsStore.CLAP_ALERT_COUNT, 0));
         assertFalse(PrefsStore.getBooleanWithDefault(context, PrefsStore.IS_CLAP_SERVICE_START, true));
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void whistleRaisesTheAlarmWithTheTorch() throws InterruptedException {
+        PrefsStore.putBoolean2(context, PrefsStore.IS_WHISTLE_SERVICE_START, true);
+        PrefsStore.putBoolean2(context, PrefsStore.IS_WHISTLE_FLASH, true);
+        CameraManager cameras = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        play(whistleFrame());
+
+        assertEquals(1, startAndAwaitAlarm().size());
+        for (int i = 0; i < 100 && !FlashBlinker.getInstance(context).isRunning(); i++) Thread.sleep(10);
+        assertTrue(FlashBlinker.getInstance(context).isRunning());
+
+        controller.destroy();
+        for (int i = 0; i < 100 && FlashBlinker.getInstance(context).isRunning(); i++) Thread.sleep(10);
+        assertFalse(FlashBlinker.getInstance(context).isRunning());
     }
 }
