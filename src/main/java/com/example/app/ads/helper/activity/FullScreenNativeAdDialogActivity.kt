@@ -19,7 +19,7 @@ import app.ads.binding.AdFrameBinding
 import com.example.app.ads.helper.AdSettings
 import com.example.app.ads.helper.AdType
 import com.example.app.ads.helper.AppResources
-import com.example.app.ads.helper.NativeAdHelper
+import com.example.app.ads.helper.nativead.NativeAdHelper
 
 /**
  * Activity that displays a fullscreen native ad.
@@ -68,25 +68,25 @@ class FullScreenNativeAdDialogActivity : AppCompatActivity() {
                 NativeAdHelper(getHostActivity())
                     .loadAd(
                         type = AdType.FullScreen,
-                        containerView = mBinding.flNativeAdPlaceHolder,
+                        containerView = mBinding.frame,
                         allowHorizontalPadding = true,
                         callback = { hasFailed ->
                             if (hasFailed) {
                                 // When loading fails, the close icon is hidden, but the
                                 // placeholder is still made visible.
-                                if (mBinding.ivCloseAd.visibility != View.GONE) {
-                                    mBinding.ivCloseAd.visibility = View.GONE
+                                if (mBinding.firstImage.visibility != View.GONE) {
+                                    mBinding.firstImage.visibility = View.GONE
                                 }
-                            } else if (mBinding.ivCloseAd.visibility != View.VISIBLE) {
-                                mBinding.ivCloseAd.visibility = View.VISIBLE
+                            } else if (mBinding.firstImage.visibility != View.VISIBLE) {
+                                mBinding.firstImage.visibility = View.VISIBLE
                             }
 
-                            if (mBinding.flNativeAdPlaceHolder.visibility != View.VISIBLE) {
-                                mBinding.flNativeAdPlaceHolder.visibility = View.VISIBLE
+                            if (mBinding.frame.visibility != View.VISIBLE) {
+                                mBinding.frame.visibility = View.VISIBLE
                             }
                         },
                         customSkipView = {
-                            mBinding.ivCloseAd.performClick()
+                            mBinding.firstImage.performClick()
                         }
                     )
                 // Returning here skips the fallback close below, so the screen stays open while
@@ -96,7 +96,7 @@ class FullScreenNativeAdDialogActivity : AppCompatActivity() {
         }
 
         // No ad available or no validated connection: close right away
-        mBinding.ivCloseAd.performClick()
+        mBinding.firstImage.performClick()
     }
 
     private fun startLoadingAnimation() {
@@ -128,7 +128,7 @@ class FullScreenNativeAdDialogActivity : AppCompatActivity() {
     }
 
     private fun setCloseClickListener() {
-        mBinding.ivCloseAd.setOnClickListener { closeAd() }
+        mBinding.firstImage.setOnClickListener { closeAd() }
     }
 
     private fun closeAd() {
