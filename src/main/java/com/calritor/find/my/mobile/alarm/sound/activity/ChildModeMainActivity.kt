@@ -39,7 +39,7 @@ import com.example.app.ads.helper.interstitialad.InterstitialAdHelper
 import com.example.app.ads.helper.nativead.NativeAdHelper
 import com.example.app.ads.helper.purchase.PurchaseHelper
 import com.example.app.appcenter.utils.externalLaunch
-import com.example.jdrodi.utilities.showToast
+import com.example.jdrodi.utilities.showShortToast
 import app.binding.ScrollDetailBinding
 import com.calritor.find.my.mobile.alarm.sound.common.NetworkHelper.isOnline as isNetworkAvailable
 import java.text.DecimalFormat
@@ -104,7 +104,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
         currentActivity = this
         mBinding.ivBack.setOnClickListener { onBackPressed() }
 
-        SubscriptionDialog.setOpenedFrom("Child")
+        SubscriptionDialog.analyticsPrefix = "Child"
         CommonUtils.logActivityOpen(this, "ChildModeActivity")
         mBinding.btnChildMode.setOnClickListener(this)
         mBinding.btnInfo.setOnClickListener(this)
@@ -173,10 +173,10 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
 
         // Clicks that arrive sooner than getTransitionDuration() after the last accepted click are
         // dropped. Only accepted clicks move the start time.
-        if (SystemClock.elapsedRealtime() - getStartTime() < getTransitionDuration()) {
+        if (SystemClock.elapsedRealtime() - startTime < transitionDuration) {
             return
         }
-        setStartTime(SystemClock.elapsedRealtime())
+        startTime = SystemClock.elapsedRealtime()
         // Throws if the view is null; the registered listeners always pass their own button.
         when (v!!.id) {
             R.id.btnChildMode -> {
@@ -196,7 +196,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                         this
                     )
                 ) {
-                    showToast(
+                    showShortToast(
                         this,
                         getString(R.string.msg_disable_child_mode_first)
                     )
@@ -673,7 +673,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
             // request and the confirm dialog.
             externalLaunch = true
             CommonUtils.isOverlayRequested = true
-            startActivityWithResult(intent, REQUEST_OVERLAY)
+            launchActivityForResult(intent, REQUEST_OVERLAY)
         }
     }
 
