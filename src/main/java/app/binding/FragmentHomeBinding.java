@@ -76,6 +76,12 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final TextView textThird;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final ConstraintLayout clNoDataFound;
+    @NonNull
+    public final ImageView ivShare;
+    @NonNull
+    public final ImageView ivSettings;
 
     /**
      * Parameters are positional and do not follow field declaration order: titleText comes right
@@ -131,6 +137,9 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.textSecond = textView3;
         this.textThird = textView4;
         this.divider = divider;
+        this.clNoDataFound = constraintLayout.findViewById(com.calritor.find.my.mobile.alarm.sound.R.id.clNoDataFound);
+        this.ivShare = constraintLayout.findViewById(com.calritor.find.my.mobile.alarm.sound.R.id.ivShare);
+        this.ivSettings = constraintLayout.findViewById(com.calritor.find.my.mobile.alarm.sound.R.id.ivSettings);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -1,6 +1,7 @@
 package com.calritor.find.my.mobile.alarm.sound
 
 import android.app.Application
+import com.calritor.find.my.mobile.alarm.sound.appbloack.data.UsageDataManager
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
@@ -24,6 +25,7 @@ class ClapToFindPhoneApplication : Application() {
         super.onCreate()
         instance = this
         CommonUtils.initAnalytics(this)
+        UsageDataManager.init()
     }
 
     fun LoadAds() {

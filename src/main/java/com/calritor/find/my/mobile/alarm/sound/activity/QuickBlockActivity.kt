@@ -48,6 +48,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
+    private val binding: FragmentHomeBinding get() = mBinding
     lateinit var bannerHelper: BannerAdHelper
     var adapter: AppSelectAdapter? = null
     private var selectedAppList: ArrayList<AppListModel> = ArrayList()
@@ -73,7 +74,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
             // checkOverlayPermission once the permission is seen as granted.
             CommonUtils.isOverlayRequested = true
             // The result arrives with code 101 in onActivityResultReceived.
-            launchForResult(intent, 101)
+            launchActivityForResult(intent, 101)
         }
     }
 
@@ -87,7 +88,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
             externalLaunch = true
             val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
             // The result arrives with code 1325, which goes on to the mode and overlay checks.
-            launchForResult(intent, 1325)
+            launchActivityForResult(intent, 1325)
         }
     }
 
@@ -98,7 +99,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
         PermissionDialog2(this, title, message) {
             externalLaunch = true
             // The result arrives with code 1324, which continues to the notification-access step.
-            launchForResult(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 1324)
+            launchActivityForResult(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 1324)
         }
     }
 
@@ -119,12 +120,12 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
         try {
             // The FAB height is only known after layout, so the padding is computed in a one-shot
             // global layout callback.
-            binding.fabAddApp.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            binding.fabAdd.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Remove listener so it only runs once
-                    binding.fabAddApp.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding.fabAdd.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                    val fabHeight = binding.fabAddApp.height
+                    val fabHeight = binding.fabAdd.height
                     val paddingDp = resources.getDimension(com.example.jdrodi.R.dimen.list_bottom_padding)
                     val paddingPx = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
@@ -135,7 +136,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                     // Bottom padding is the FAB height plus the extra padding, so the last row can
                     // scroll clear of the FAB. For example, a height of 168 px and 48 px of extra
                     // padding gives 216 px.
-                    binding.rvSelectedApps.setPadding(0, 0, 0, fabHeight + paddingPx)
+                    binding.listItems.setPadding(0, 0, 0, fabHeight + paddingPx)
                 }
             })
         } catch (_: Exception) {
@@ -148,7 +149,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                 paddingDp,
                 resources.displayMetrics
             ).roundToInt()
-            binding.rvSelectedApps.setPadding(0, 0, 0, paddingPx)
+            binding.listItems.setPadding(0, 0, 0, paddingPx)
         }
     }
 
@@ -166,15 +167,15 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
 
         bannerHelper = BannerAdHelper(this)
 
-        binding.fabAddApp.setOnClickListener(this)
+        binding.fabAdd.setOnClickListener(this)
         binding.fabEdit.setOnClickListener(this)
         binding.clNoDataFound.setOnClickListener(this)
         binding.rowHeader.setOnClickListener(this)
         binding.ivSettings.setOnClickListener(this)
         binding.ivShare.setOnClickListener(this)
-        binding.cvEnableQuickBlock.setOnClickListener(this)
+        binding.cardView.setOnClickListener(this)
 
-        binding.rvSelectedApps.layoutManager = LinearLayoutManager(mActivity)
+        binding.listItems.layoutManager = LinearLayoutManager(this@QuickBlockActivity)
 
         // A TypeToken is needed because the generic element type of ArrayList is erased at
         // runtime, and Gson would otherwise not know to build AppListModel items.
@@ -205,30 +206,30 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
             config.setQuickBlockEnabled(false)
             binding.imageFirst.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.icon_off))
-            binding.cvEnableQuickBlock.hide()
-            binding.fabAddApp.hide()
-            binding.tvApplication.hide()
+            binding.cardView.hide()
+            binding.fabAdd.hide()
+            binding.titleText.hide()
             binding.ivSettings.hide()
             binding.clNoDataFound.show()
             binding.ivShare.show()
-            binding.rvSelectedApps.hide()
+            binding.listItems.hide()
             binding.frameBottom.visibility = View.VISIBLE
 
             stopService(Intent(this@QuickBlockActivity, AppBlockService::class.java))
         } else {
-            binding.cvEnableQuickBlock.show()
-            binding.tvApplication.show()
-            binding.fabAddApp.show()
+            binding.cardView.show()
+            binding.titleText.show()
+            binding.fabAdd.show()
             binding.ivSettings.show()
             binding.clNoDataFound.hide()
             binding.ivShare.hide()
-            binding.rvSelectedApps.show()
+            binding.listItems.show()
             binding.frameBottom.visibility = View.GONE
         }
 
         // Each removal saves the list immediately. Removing the last app disables quick block and
         // stops the service, matching the empty state set up on load.
-        adapter = AppSelectAdapter(this, selectedAppList, selectAppEnable = true, onItemRemove = {
+        adapter = AppSelectAdapter(this, selectedAppList, deleteMode = true, itemclick = {
             selectedAppList.remove(it)
             config.selectedAppListForQuickBlock = Gson().toJson(selectedAppList)
             adapter?.updateList(selectedAppList)
@@ -237,13 +238,13 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                 config.setQuickBlockEnabled(false)
                 binding.imageFirst.setImageDrawable(
                     ContextCompat.getDrawable(this, R.drawable.icon_off))
-                binding.cvEnableQuickBlock.hide()
-                binding.tvApplication.hide()
-                binding.fabAddApp.hide()
+                binding.cardView.hide()
+                binding.titleText.hide()
+                binding.fabAdd.hide()
                 binding.ivSettings.hide()
                 binding.clNoDataFound.show()
                 binding.ivShare.show()
-                binding.rvSelectedApps.hide()
+                binding.listItems.hide()
                 binding.frameBottom.visibility = View.VISIBLE
 
                 // A failure while stopping the service is ignored, so the item removal still
@@ -259,7 +260,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
             }
         })
 
-        binding.rvSelectedApps.adapter = adapter
+        binding.listItems.adapter = adapter
 
         // Adjust list padding automatically based on FAB height
         updateListPadding()
@@ -321,7 +322,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
 
             R.id.ivSettings -> {
                 if (selectedAppList.isEmpty()) {
-                    showLongToast(getString(R.string.msg_please_select_app_for_block))
+                    showLongToast(this@QuickBlockActivity, getString(R.string.msg_please_select_app_for_block))
                 } else {
                     logEvent(this, "AppBlockSetting")
                     startActivity(Intent(this, AppBlockSettingsActivity::class.java))
@@ -370,7 +371,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                                 // with it off, apps can be added even when both modes are off.
                                 if (config.isQuickBlockEnabled() && !config.isAppLaunchEnabled() && !config.isNotificationEnabled()
                                 ) {
-                                    showLongToast(getString(R.string.msg_enable_app_launch_or_notification))
+                                    showLongToast(this@QuickBlockActivity, getString(R.string.msg_enable_app_launch_or_notification))
                                     return
                                 }
                                 if (checkOverlayPermission(101)) {
@@ -382,7 +383,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                                     // dialog.
                                     if (PurchaseHelper(this@QuickBlockActivity).isPurchased() && blockLimitCount == 0) {
                                         val intent = Intent(
-                                            mActivity,
+                                            this@QuickBlockActivity,
                                             SelectAppActivity::class.java
                                         ).putExtra(
                                             "AppList",
@@ -390,7 +391,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                                         )
                                         // The result arrives with code 1323. The current selection
                                         // is passed in so the picker can start from it.
-                                        launchForResult(intent, 1323)
+                                        launchActivityForResult(intent, 1323)
                                         return
                                     } else if (PurchaseHelper(this@QuickBlockActivity).isPurchased() && selectedAppList.size >= blockLimitCount) {
                                         ConfirmDialog(
@@ -410,13 +411,13 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                                         return
                                     } else {
                                         val intent = Intent(
-                                            mActivity,
+                                            this@QuickBlockActivity,
                                             SelectAppActivity::class.java
                                         ).putExtra(
                                             "AppList",
                                             selectedAppList
                                         )
-                                        launchForResult(intent, 1323)
+                                        launchActivityForResult(intent, 1323)
                                         return
                                     }
                                 }
@@ -452,7 +453,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
 
                 if (config.isQuickBlockEnabled() && !config.isAppLaunchEnabled() && !config.isNotificationEnabled()
                 ) {
-                    showLongToast(getString(R.string.msg_enable_app_launch_or_notification))
+                    showLongToast(this@QuickBlockActivity, getString(R.string.msg_enable_app_launch_or_notification))
                     return
                 }
                 // When overlay is granted, pending is cleared again before the picker or limit
@@ -462,13 +463,13 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                     CommonUtils.isOverlayRequested = false
                     if (PurchaseHelper(this@QuickBlockActivity).isPurchased() && blockLimitCount == 0) {
                         val intent = Intent(
-                            mActivity,
+                            this@QuickBlockActivity,
                             SelectAppActivity::class.java
                         ).putExtra(
                             "AppList",
                             selectedAppList
                         )
-                        launchForResult(intent, 1323)
+                        launchActivityForResult(intent, 1323)
                         return
                     } else if (PurchaseHelper(this@QuickBlockActivity).isPurchased() && selectedAppList.size >= blockLimitCount) {
                         ConfirmDialog(
@@ -489,13 +490,13 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                         return
                     } else {
                         val intent = Intent(
-                            mActivity,
+                            this@QuickBlockActivity,
                             SelectAppActivity::class.java
                         ).putExtra(
                             "AppList",
                             selectedAppList
                         )
-                        launchForResult(intent, 1323)
+                        launchActivityForResult(intent, 1323)
                         return
                     }
                 }
@@ -528,7 +529,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
 
                 // Turning quick block on requires at least one of app launch or notification mode.
                 if (!config.isAppLaunchEnabled() && !config.isNotificationEnabled()) {
-                    showLongToast(getString(R.string.msg_enable_app_launch_or_notification))
+                    showLongToast(this@QuickBlockActivity, getString(R.string.msg_enable_app_launch_or_notification))
                     return
                 }
                 if (checkOverlayPermission(101)) {
@@ -615,8 +616,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
             if (selectedAppList.isEmpty()) View.VISIBLE else View.GONE
     }
 
-    override val activity: AppCompatActivity
-        get() = this
+    override fun getHostActivity(): AppCompatActivity = this
 
     override fun createBinding(layoutInflater: LayoutInflater): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(layoutInflater)
@@ -628,8 +628,8 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
         data: Intent?
     ) {
         super.onActivityResultReceived(requestCode, resultCode, data)
-        Log.e(classTag,"fromActivityResult: requestCode $requestCode")
-        Log.e(classTag,"fromActivityResult: resultCode $resultCode")
+        Log.e(classTag,"frothis@QuickBlockActivityResult: requestCode $requestCode")
+        Log.e(classTag,"frothis@QuickBlockActivityResult: resultCode $resultCode")
         when(requestCode){
             1323 -> {
                 if (resultCode == RESULT_OK) {
@@ -639,7 +639,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                     if (data!!.hasExtra("selectedAppList")) {
                         @Suppress("DEPRECATION", "UNCHECKED_CAST") val selectedList =
                             data.getSerializableExtra("selectedAppList") as ArrayList<AppListModel>
-                        Log.e(classTag,"fromActivityResult: $selectedList")
+                        Log.e(classTag,"frothis@QuickBlockActivityResult: $selectedList")
                         // The emptiness is captured before the list is cleared and refilled,
                         // because the auto-enable further down must run only when the list goes
                         // from empty to non-empty. Reading it after the refill would always see
@@ -656,26 +656,26 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                             config.setQuickBlockEnabled(false)
                             binding.imageFirst.setImageDrawable(
                                 ContextCompat.getDrawable(this, R.drawable.icon_off))
-                            binding.cvEnableQuickBlock.hide()
-                            binding.tvApplication.hide()
-                            binding.fabAddApp.hide()
+                            binding.cardView.hide()
+                            binding.titleText.hide()
+                            binding.fabAdd.hide()
                             binding.ivSettings.hide()
                             binding.clNoDataFound.show()
                             binding.ivShare.show()
-                            binding.rvSelectedApps.hide()
+                            binding.listItems.hide()
                             binding.frameBottom.visibility = View.VISIBLE
 
                             stopService(Intent(this@QuickBlockActivity, AppBlockService::class.java))
                         } else {
                             // Adjust padding for the updated list
                             updateListPadding()
-                            binding.cvEnableQuickBlock.show()
-                            binding.tvApplication.show()
-                            binding.fabAddApp.show()
+                            binding.cardView.show()
+                            binding.titleText.show()
+                            binding.fabAdd.show()
                             binding.ivSettings.show()
                             binding.clNoDataFound.hide()
                             binding.ivShare.hide()
-                            binding.rvSelectedApps.show()
+                            binding.listItems.show()
                             binding.frameBottom.visibility = View.GONE
 
                             // Quick block is switched on automatically only for a first selection,
@@ -725,7 +725,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                 // If both modes are off, the flow stops with a toast and neither the overlay
                 // dialog nor the picker is shown.
                 if (!config.isAppLaunchEnabled() && !config.isNotificationEnabled()) {
-                    showLongToast(getString(R.string.msg_enable_app_launch_or_notification))
+                    showLongToast(this@QuickBlockActivity, getString(R.string.msg_enable_app_launch_or_notification))
                     return
                 }
 
@@ -733,7 +733,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                     // Returning from notification-access settings with overlay already granted
                     // re-runs the add-app click, so the whole check chain is evaluated again
                     // before the picker opens.
-                    binding.fabAddApp.performClick()
+                    binding.fabAdd.performClick()
                 } else {
                     showOverlayPermissionDialog()
                 }
@@ -744,7 +744,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                 // permission was actually granted, so a refusal leaves it pending.
                 CommonUtils.isOverlayRequested = true
                 if (checkOverlayPermission(101)) {
-                    binding.fabAddApp.performClick()
+                    binding.fabAdd.performClick()
                 }
             }
         }
