@@ -1,0 +1,41 @@
+package com.calritor.find.my.mobile.alarm.sound.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
+import com.calritor.find.my.mobile.alarm.sound.service.DontTouchAlarmService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Don't-touch countdown: after five seconds the alarm is armed, its service started and home shown. */
+@RunWith(RobolectricTestRunner.class)
+public class CountDownActivityTest {
+    @Test
+    public void countdownArmsDontTouchAlarm() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WAKE_LOCK,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
+        CountDownActivity activity = Robolectric.buildActivity(CountDownActivity.class).setup().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertTrue(PrefsStore.getBooleanWithDefault(app, PrefsStore.IS_ALARM_ACTIVE, false));
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(DontTouchAlarmService.class.getName(), service.getComponent().getClassName());
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(activity.isFinishing());
+    }
+}
