@@ -153,7 +153,7 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
                     TextInputDialog(
                         this,
                         "" + callerTextBefore,
-                        "" + getText(R.string.app_name),
+                        "" + getText(R.string.CALLER_BEFORE),
                         findViewById(R.id.tv_before_call)
                     ).show()
                 }
@@ -171,7 +171,7 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
                     TextInputDialog(
                         this,
                         "" + callerTextAfter,
-                        "" + getText(R.string.app_nameee),
+                        "" + getText(R.string.CALLER_AFTER),
                         findViewById(R.id.tv_after_call)
                     ).show()
                 }
