@@ -47,7 +47,7 @@ public class StartApp {
                         .setup().get();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             } catch (Throwable t) {
-                System.out.println("START: " + name + " refused to open: " + t);
+                System.out.println("START: " + name + " refused to open: " + t + " at " + t.getStackTrace()[0]);
                 return;
             }
             File png = new File(dir, step + "-" + activity.getClass().getSimpleName() + ".png");
