@@ -1,0 +1,62 @@
+package com.calritor.find.my.mobile.alarm.sound.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import com.calritor.find.my.mobile.alarm.sound.R;
+import com.calritor.find.my.mobile.alarm.sound.extension.Config;
+import com.calritor.find.my.mobile.alarm.sound.extension.ConfigKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Child lock: at the scheduled time the lock overlay covers the phone for the set duration; when
+ * it runs out (no PIN set) the break panel shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChildProtectServiceLockTest {
+    @Test
+    public void scheduledLockCoversThePhoneThenRings() {
+        Application app = RuntimeEnvironment.getApplication();
+        Config config = ConfigKt.adManager(app);
+        Date now = new Date();
+        config.setLockActive(true);
+        config.setLockInProgress(true);
+        config.setLockStartHour(new SimpleDateFormat("h", Locale.ENGLISH).format(now));
+        config.setLockStartMinute(new SimpleDateFormat("m", Locale.ENGLISH).format(now));
+        config.setLockStartAmPm(new SimpleDateFormat("a", Locale.ENGLISH).format(now));
+        config.setLockDurationHour("0");
+        config.setLockDurationMinute("1");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+
+        Robolectric.buildService(ChildProtectServiceLock.class).create().startCommand(0, 1);
+
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        List<View> overlays = windows.getViews();
+        assertEquals(1, overlays.size());
+        View lock = overlays.get(0);
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.clLock).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS);
+        assertEquals(View.GONE, lock.findViewById(R.id.clLock).getVisibility());
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.clBreak).getVisibility());
+    }
+}
