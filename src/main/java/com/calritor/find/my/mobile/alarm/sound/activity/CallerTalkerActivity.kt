@@ -265,6 +265,8 @@ class CallerTalkerActivity : BaseActivity(), View.OnClickListener {
         ActionButtonBinder.bind(this, findViewById<ImageView>(R.id.ivPlayQuiz))
         findViewById<CardView>(R.id.cvCallerSettings).setEnabled(true)
         findViewById<CardView>(R.id.cvFlashSettings).setEnabled(true)
+        // onCreate makes the ad helpers only once the screen's gate has passed.
+        if (!granted) return
         // Picks the same helper, ad type and container that onCreate would use for the current
         // layout setting and screen size.
         if (appSettings().getAdLayout() == 1) {
