@@ -29,7 +29,7 @@ public class AppBlockServiceHelper {
         service.scheduleNextCheck();
     }
 
-    private static boolean isSelected(String json, String packageName) {
+    static boolean isSelected(String json, String packageName) {
         if (json == null || json.isEmpty()) {
             return false;
         }

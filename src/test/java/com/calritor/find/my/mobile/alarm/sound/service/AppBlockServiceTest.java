@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import com.calritor.find.my.mobile.alarm.sound.R;
@@ -22,12 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
 /**
- * Quick block: opening a selected app covers it with the block overlay; its button goes home.
+ * Quick block: opening a selected app covers it with the block overlay; its button goes home. With
+ * notification access, the selected app's notifications are removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppBlockServiceTest {
@@ -51,5 +55,25 @@ public class AppBlockServiceTest {
         assertTrue(windows.getViews().isEmpty());
         Intent home = shadowOf(app).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void selectedAppsNotificationIsCancelled() {
+        Application app = RuntimeEnvironment.getApplication();
+        Config config = ConfigKt.getConfig(app);
+        config.setQuickBlockEnabled(true);
+        config.setSelectedAppListForQuickBlock("[{\"packageName\":\"com.example.game\",\"AppName\":\"Game\",\"isSelected\":true}]");
+        AppBlockNotificationService listener = Robolectric.setupService(AppBlockNotificationService.class);
+        ShadowNotificationListenerService shadow = Shadow.extract(listener);
+        shadow.addActiveNotification("com.example.game", 1, new Notification());
+        shadow.addActiveNotification("com.example.mail", 2, new Notification());
+
+        for (StatusBarNotification posted : listener.getActiveNotifications()) {
+            listener.onNotificationPosted(posted);
+        }
+
+        StatusBarNotification[] left = listener.getActiveNotifications();
+        assertEquals(1, left.length);
+        assertEquals("com.example.mail", left[0].getPackageName());
     }
 }
