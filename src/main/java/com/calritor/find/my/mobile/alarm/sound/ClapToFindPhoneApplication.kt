@@ -1,8 +1,12 @@
 package com.calritor.find.my.mobile.alarm.sound
 
 import android.app.Application
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.calritor.find.my.mobile.alarm.sound.appbloack.data.UsageDataManager
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
+import com.calritor.find.my.mobile.alarm.sound.receiver.IntruderSelfieReceiver
+import com.calritor.find.my.mobile.alarm.sound.receiver.MyDeviceAdminReceiver
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 
@@ -26,6 +30,9 @@ class ClapToFindPhoneApplication : Application() {
         instance = this
         CommonUtils.initAnalytics(this)
         UsageDataManager.init()
+        val attempts = IntentFilter(MyDeviceAdminReceiver.ACTION_PASSWORD_FAILED)
+        attempts.addAction(MyDeviceAdminReceiver.ACTION_PASSWORD_SUCCEEDED)
+        LocalBroadcastManager.getInstance(this).registerReceiver(IntruderSelfieReceiver(this), attempts)
     }
 
     fun LoadAds() {

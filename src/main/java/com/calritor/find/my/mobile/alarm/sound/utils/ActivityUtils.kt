@@ -37,6 +37,7 @@ object ActivityUtils {
         "ContactListActivity" -> listOf(Manifest.permission.READ_CONTACTS)
         "ChildModeMainActivity" -> listOf(Manifest.permission.READ_PHONE_STATE)
         "ClapSettingsActivity", "MainHomeActivity", "QuickBlockActivity" -> notifications()
+        "MyIntruderSettingsActivity" -> listOf(Manifest.permission.CAMERA) + storage() + notifications()
         else -> emptyList()
     }
 
