@@ -159,7 +159,7 @@ public class ClapWhistleFlashService extends Service implements ClapDetectedList
         service.wakeAndVibrate();
         boolean flash = service.whistleHeard
                 ? PrefsStore.getBooleanWithDefault(service, PrefsStore.IS_WHISTLE_FLASH, false)
-                : PrefsStore.getBooleanWithDefault(service, PrefsStore.IS_CLAP_FLASH, false);
+                : PrefsStore.getBooleanWithDefault(service, PrefsStore.IS_CLAP_FLASH, true);
         if (flash) {
             service.startFlash();
         }

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Clap to find: the service listens through the microphone, and claps raise the alarm overlay
- * with tone and vibration; its stop icon ends the alarm and counts it.
+ * with tone, vibration and (unless turned off) the flash; its stop icon ends the alarm and counts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClapWhistleFlashServiceTest {
@@ -98,6 +98,17 @@ public class ClapWhistleFlashServiceTest {
 
     private ServiceController<ClapWhistleFlashService> controller;
 
+    private void torch() {
+        shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+    }
+
+    /** Waits up to a second for the torch blinker to be running or stopped. */
+    private boolean torchIs(boolean running) throws InterruptedException {
+        for (int i = 0; i < 100 && FlashBlinker.getInstance(context).isRunning() != running; i++) Thread.sleep(10);
+        return FlashBlinker.getInstance(context).isRunning() == running;
+    }
+
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
@@ -109,12 +120,15 @@ public class ClapWhistleFlashServiceTest {
         byte[] clap = clapFrame();
         byte[] quiet = new byte[FRAME_BYTES];
         play(clap, clap, quiet, quiet, quiet, quiet, clap, clap, quiet);
+        torch();
 
         List<View> overlays = startAndAwaitAlarm();
         assertEquals(1, overlays.size());
         assertTrue(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertTrue(torchIs(true));
 
         overlays.get(0).findViewById(R.id.iv_play).performClick();
+        assertTrue(torchIs(false));
 
         assertTrue(((ShadowWindowManagerImpl) Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE))).getViews().isEmpty());
         assertFalse(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
@@ -127,17 +141,13 @@ public class ClapWhistleFlashServiceTest {
     public void whistleRaisesTheAlarmWithTheTorch() throws InterruptedException {
         PrefsStore.putBoolean2(context, PrefsStore.IS_WHISTLE_SERVICE_START, true);
         PrefsStore.putBoolean2(context, PrefsStore.IS_WHISTLE_FLASH, true);
-        CameraManager cameras = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        torch();
         play(whistleFrame());
 
         assertEquals(1, startAndAwaitAlarm().size());
-        for (int i = 0; i < 100 && !FlashBlinker.getInstance(context).isRunning(); i++) Thread.sleep(10);
-        assertTrue(FlashBlinker.getInstance(context).isRunning());
+        assertTrue(torchIs(true));
 
         controller.destroy();
-        for (int i = 0; i < 100 && FlashBlinker.getInstance(context).isRunning(); i++) Thread.sleep(10);
-        assertFalse(FlashBlinker.getInstance(context).isRunning());
+        assertTrue(torchIs(false));
     }
 }
