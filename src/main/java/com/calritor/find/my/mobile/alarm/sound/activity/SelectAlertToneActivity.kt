@@ -450,7 +450,7 @@ class SelectAlertToneActivity : BaseActivity(),
             this.mediaPlayer = MediaPlayer.create(this.applicationContext, CommonUtils.toneRawIds[0])
             if (toneFileList != null && toneFileList!!.size > 0) {
                 for (index in toneFileList!!.indices) {
-                    if (CommonUtils.toneNames[0] == toneFileList!![index].name) {
+                    if (CommonUtils.toneNames[0] == CommonUtils.emptyText(applicationContext, toneFileList!![index].name)) {
                         CommonUtils.selectedIndex = index
                         CommonUtils.selectedToneName = (
                             CommonUtils.emptyText(

@@ -6,7 +6,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 
-import com.calritor.find.my.mobile.alarm.sound.R;
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils;
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
 
@@ -37,7 +36,7 @@ final class AlertTone {
             Log.e("AlertTone", "tone: " + e.getMessage());
         }
         if (player == null) {
-            player = MediaPlayer.create(context, R.raw.tone_1);
+            player = MediaPlayer.create(context, CommonUtils.INSTANCE.getToneRawIds()[0]);
         }
         if (player != null) {
             // ALERT_VOLUME is a step from 0 to 10 of the music stream's maximum; none stored is 10.

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The alert-tone picker lists the bundled tones and a tapped tone is saved for the alarms. */
+/** The alert-tone picker lists the bundled tones, saves the first as default, and a tapped tone is saved for the alarms. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectAlertToneActivityTest {
     @Test
@@ -39,6 +39,7 @@ public class SelectAlertToneActivityTest {
             Thread.sleep(20);
         }
         assertEquals(CommonUtils.INSTANCE.getToneNames().length, list.getAdapter().getItemCount());
+        assertEquals(CommonUtils.INSTANCE.getToneNames()[0], PrefsStore.getString2(app, PrefsStore.SELECTED_TONE_NAME));
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
         assertNotNull(row);
 
