@@ -586,7 +586,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 binding.labelTwo
             }
             chooseOne.performClick()
-        } else if (id == R.id.label_one_in) {
+        } else if (id == R.id.label_two_in) {
             Share.sendFirebaseEvent("battery_announce_on", this.firebaseAnalytics!!)
 
             binding.labelTwo.visibility = View.GONE
@@ -594,7 +594,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             PrefsStore.setBoolean(applicationContext,
                 PrefsStore.KEY_BATTERY_ANNOUNCE, true
             )
-        } else if (id == R.id.label_two_in) {
+        } else if (id == R.id.label_one_in) {
             Share.sendFirebaseEvent("battery_announce_off", this.firebaseAnalytics!!)
 
             binding.labelTwo.visibility = View.VISIBLE

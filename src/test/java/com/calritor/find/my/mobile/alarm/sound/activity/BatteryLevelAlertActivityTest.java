@@ -1,6 +1,7 @@
 package com.calritor.find.my.mobile.alarm.sound.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.calritor.find.my.mobile.alarm.sound.R;
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
@@ -21,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Battery level alert: start keeps the chosen level, marks the alert on and starts the battery service. */
+/**
+ * Battery level alert: start keeps the chosen level, marks the alert on and starts the battery
+ * service; a tap on the shown announce label turns announcing on and off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryLevelAlertActivityTest {
     @Test
@@ -41,5 +46,18 @@ public class BatteryLevelAlertActivityTest {
         assertEquals(40, PrefsStore.getInt(app, PrefsStore.KEY_BATTERY_LEVEL, 100));
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(BatteryAlertService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void announceLabelTogglesAnnouncing() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
+        BatteryLevelAlertActivity activity = Robolectric.buildActivity(BatteryLevelAlertActivity.class).setup().get();
+
+        activity.findViewById(R.id.label_two_in).performClick();
+        assertTrue(PrefsStore.getBoolean(app, PrefsStore.KEY_BATTERY_ANNOUNCE, false));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.label_one_in).getVisibility());
+        activity.findViewById(R.id.label_one_in).performClick();
+        assertFalse(PrefsStore.getBoolean(app, PrefsStore.KEY_BATTERY_ANNOUNCE, false));
     }
 }
