@@ -25,10 +25,10 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Watches the battery level. When it reaches the level set on the battery alert screen
- * (KEY_BATTERY_LEVEL, or one of the added levels) and no alert was shown for it yet, the alarm tone
- * loops under an overlay with a stop button, and the level is spoken when KEY_BATTERY_ANNOUNCE is
- * on.
+ * Watches the battery level. When it comes to or passes the level set on the battery alert screen
+ * (KEY_BATTERY_LEVEL), or reaches one of the added levels, and no alert was shown for it yet, the
+ * alarm tone loops under an overlay with a stop button, and the level is spoken when
+ * KEY_BATTERY_ANNOUNCE is on.
  */
 public class BatteryAlertService extends Service {
     private MediaPlayer mediaPlayer;
@@ -77,7 +77,7 @@ public class BatteryAlertService extends Service {
         if (!PrefsStore.getBoolean(this, PrefsStore.KEY_BATTERY_SERVICE_ON, false) || alertView != null) {
             return;
         }
-        if (level == PrefsStore.getInt(this, PrefsStore.KEY_BATTERY_LEVEL, 100)
+        if (level >= PrefsStore.getInt(this, PrefsStore.KEY_BATTERY_LEVEL, 100)
                 && !PrefsStore.getBoolean(this, PrefsStore.KEY_BATTERY_ALERT_SHOWN, false)) {
             PrefsStore.setBoolean(this, PrefsStore.KEY_BATTERY_ALERT_SHOWN, true);
         } else if (!alertedLevels.contains(level)

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Battery level alert: reaching the set level shows the alarm once and announces the level; the
- * stop button closes it.
+ * stop button closes it. A reading that jumps past the level alerts too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryAlertServiceTest {
@@ -68,5 +68,19 @@ public class BatteryAlertServiceTest {
         assertTrue(windows.getViews().isEmpty());
         battery(80);
         assertTrue(windows.getViews().isEmpty());
+    }
+
+    @Test
+    public void aJumpPastTheLevelAlerts() {
+        PrefsStore.setBoolean(context, PrefsStore.KEY_BATTERY_SERVICE_ON, true);
+        PrefsStore.setInt(context, PrefsStore.KEY_BATTERY_LEVEL, 85);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Robolectric.buildService(BatteryAlertService.class).create().startCommand(0, 1);
+        ShadowWindowManagerImpl windows = Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE));
+
+        battery(84);
+        assertTrue(windows.getViews().isEmpty());
+        battery(86);
+        assertEquals(1, windows.getViews().size());
     }
 }
