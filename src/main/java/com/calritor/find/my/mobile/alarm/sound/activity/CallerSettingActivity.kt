@@ -63,7 +63,7 @@ class CallerSettingActivity : BaseActivity(), View.OnClickListener {
         // This does nothing when announcer is null. The message is spoken once, with the current
         // volume, rate and pitch.
         announcer?.let {
-            it.applySpeakerSettings(this@CallerSettingActivity, volume, speechRate, speechPitch)
+            it.applySpeakerSettings(this@CallerSettingActivity, volume, speechPitch, speechRate)
             it.speakWithRepeat(msg, 1)
         }
     }
