@@ -96,18 +96,18 @@ class RepeatPickerDialog(context: Context, var type: String, rptTimeView: TextVi
                 Log.e("TAG", "save....Last tv_rpt_time CALL --->${this.rptTimeView}")
 
                 // A count of 0 shows repeat_zero. Otherwise, for a count of 3, the text is
-                // repeat_time + " 3" followed directly by the times string.
+                // repeat_time + " 3 " + the times string.
                 if (Share.lastRepeat_no == 0) this.rptTimeView.text =
                     context.getString(R.string.repeat_zero)
                 else this.rptTimeView.text =
-                    context.getString(R.string.repeat_time) + " " + Share.lastRepeat_no + context.getString(
+                    context.getString(R.string.repeat_time) + " " + Share.lastRepeat_no + " " + context.getString(
                         R.string.times
                     )
             } else {
                 prefs.putInt("last_repeat_sms", Share.lastRepeat_no_sms)
                 Log.e("TAG", "save....Last repeat--->${Share.lastRepeat_no_sms}")
 
-                // Same as the call branch, except a space is placed before the times string.
+                // Same as the call branch, for the SMS count.
                 if (Share.lastRepeat_no_sms == 0) this.rptTimeView.text =
                     context.getString(R.string.repeat_zero)
                 else this.rptTimeView.text =

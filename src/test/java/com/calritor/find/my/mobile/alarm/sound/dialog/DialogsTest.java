@@ -96,7 +96,7 @@ public class DialogsTest {
         rows.getChildAt(3).findViewById(R.id.ll_repeat).performClick();
         picker.findViewById(R.id.confirm).performClick();
         assertEquals(3, new PreferenceStore(activity).getInt("last_repeat"));
-        assertTrue(repeatText.getText().toString().contains("3"));
+        assertEquals("Repeat 3 times", repeatText.getText().toString());
     }
 
     @Test
