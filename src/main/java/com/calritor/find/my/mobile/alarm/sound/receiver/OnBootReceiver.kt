@@ -3,12 +3,32 @@ package com.calritor.find.my.mobile.alarm.sound.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
+import com.calritor.find.my.mobile.alarm.sound.service.BatteryAlertService
+import com.calritor.find.my.mobile.alarm.sound.service.ClapWhistleFlashService
+import com.calritor.find.my.mobile.alarm.sound.service.PowerConnectionService
 
 class OnBootReceiver : BroadcastReceiver() {
     /**
-     * The broadcast is received without any action.
+     * On BOOT_COMPLETED, after delayMillis, starts again each alarm service whose stored flag is on.
      */
     override fun onReceive(context: Context, intent: Intent) {
+        if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
+        val app = context.applicationContext
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (PrefsStore.getBooleanWithDefault(app, PrefsStore.IS_CHARGER_ALERT, false)) start(app, PowerConnectionService::class.java)
+            if (PrefsStore.getBoolean(app, PrefsStore.KEY_BATTERY_SERVICE_ON, false)) start(app, BatteryAlertService::class.java)
+            if (PrefsStore.getBooleanWithDefault(app, PrefsStore.IS_CLAP_SERVICE_START, false)
+                || PrefsStore.getBooleanWithDefault(app, PrefsStore.IS_WHISTLE_SERVICE_START, false)) start(app, ClapWhistleFlashService::class.java)
+        }, delayMillis.toLong())
+    }
+
+    private fun start(context: Context, service: Class<*>) {
+        val intent = Intent(context, service)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.startForegroundService(intent) else context.startService(intent)
     }
 
     companion object {

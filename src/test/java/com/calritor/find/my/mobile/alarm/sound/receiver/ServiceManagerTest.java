@@ -1,6 +1,7 @@
 package com.calritor.find.my.mobile.alarm.sound.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
 import com.calritor.find.my.mobile.alarm.sound.service.AlertServiceLock;
 import com.calritor.find.my.mobile.alarm.sound.service.FlashAlertService;
+import com.calritor.find.my.mobile.alarm.sound.service.PowerConnectionService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Boot restore in "only when locked" mode: the lock watcher starts a second after boot, and the
- * screen going off starts the call flash with isScreenOff.
+ * screen going off starts the call flash with isScreenOff. An alarm left on (here the charger
+ * alert) starts again a minute after boot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceManagerTest {
@@ -46,5 +49,17 @@ public class ServiceManagerTest {
         Intent flash = shadowOf(app).getNextStartedService();
         assertEquals(FlashAlertService.class.getName(), flash.getComponent().getClassName());
         assertTrue(flash.getBooleanExtra("isScreenOff", false));
+    }
+
+    @Test
+    public void bootRestartsTheChargerAlert() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsStore.putBoolean2(app, PrefsStore.IS_CHARGER_ALERT, true);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+
+        assertEquals(PowerConnectionService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }
