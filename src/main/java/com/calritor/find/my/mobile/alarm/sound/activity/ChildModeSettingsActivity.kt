@@ -1,6 +1,7 @@
 package com.calritor.find.my.mobile.alarm.sound.activity
 
 import android.app.TimePickerDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -36,6 +37,10 @@ class ChildModeSettingsActivity : BaseActivity() {
             R.id.sw_no_break, R.id.sw_show_only_timer, R.id.sw_lock_mode)) {
             findViewById<View>(id).setOnClickListener(ChildModeSettingsClickListener(this))
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
         showSettings()
     }
 
@@ -80,7 +85,12 @@ class ChildModeSettingsActivity : BaseActivity() {
                 }
                 R.id.sw_lock_mode -> {
                     logEvent(activity, lockModeEnableEvent)
-                    getChildModePrefs(activity).setChildModeSecureLock((v as CompoundButton).isChecked)
+                    if ((v as CompoundButton).isChecked && PrefsStore.getStringWithDefault(activity, PrefsStore.PIN_FOR_ALL, "").isEmpty()) {
+                        v.isChecked = false
+                        activity.startActivity(Intent(activity, SecurityPinActivity::class.java).putExtra("isFrom", "childMode"))
+                    } else {
+                        getChildModePrefs(activity).setChildModeSecureLock(v.isChecked)
+                    }
                 }
             }
         }
