@@ -38,6 +38,13 @@ class WhistleToFindActivity : AppCompatActivity() {
         }
     }
 
+    /** Stopping an alarm turns detection off while this screen is away, so it shows the stored state again. */
+    override fun onResume() {
+        super.onResume()
+        whistleSwitch.isChecked = PrefsStore.getBooleanWithDefault(this, PrefsStore.IS_WHISTLE_SERVICE_START, false)
+        showState()
+    }
+
     /** The alert covers the screen, so drawing over apps comes first, then the microphone. */
     private fun startWhistleFlow() {
         if (!CommonUtils.canDrawOverlays(this, REQUEST_OVERLAY)) return

@@ -1,11 +1,15 @@
 package com.calritor.find.my.mobile.alarm.sound.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.calritor.find.my.mobile.alarm.sound.R;
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
@@ -16,9 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Turning whistle detection on starts the listening service with whistles enabled. */
+/**
+ * Turning whistle detection on starts the listening service with whistles enabled; the screen
+ * shows detection off again once an alarm is stopped.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WhistleToFindActivityTest {
     @Test
@@ -33,5 +41,19 @@ public class WhistleToFindActivityTest {
         assertTrue(PrefsStore.getBoolean2(app, PrefsStore.IS_WHISTLE_SERVICE_START));
         assertEquals(ClapWhistleFlashService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void showsDetectionOffAfterTheAlarmIsStopped() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsStore.putBoolean2(app, PrefsStore.IS_WHISTLE_SERVICE_START, true);
+        ActivityController<WhistleToFindActivity> screen = Robolectric.buildActivity(WhistleToFindActivity.class).setup();
+
+        screen.pause().stop();
+        // Stopping the alarm turns detection off.
+        ClapWhistleFlashService.onStopClickListener(new ImageView(app), Robolectric.buildService(ClapWhistleFlashService.class).create().get(), null);
+        screen.restart().resume();
+
+        assertFalse(((SwitchCompat) screen.get().findViewById(R.id.switch_whistle)).isChecked());
     }
 }
