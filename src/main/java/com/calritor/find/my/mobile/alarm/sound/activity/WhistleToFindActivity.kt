@@ -36,6 +36,10 @@ class WhistleToFindActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.tv_whistle_info).setOnClickListener {
             startActivity(Intent(this, InfoActivity::class.java).putExtra("infoname", "whistle"))
         }
+        findViewById<TextView>(R.id.tv_whistle_settings).setOnClickListener {
+            startActivity(Intent(this, WhistleSettingActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        }
     }
 
     /** Stopping an alarm turns detection off while this screen is away, so it shows the stored state again. */
