@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.ActivityCompat
@@ -32,6 +33,10 @@ class SMSTalkerActivity : AppCompatActivity() {
         contentSwitch.isChecked = prefs.getBoolean(CommonUtils.SMS_CONTENT_ANNOUNCE)
         contentSwitch.setOnCheckedChangeListener { _, isChecked ->
             prefs.putBoolean(CommonUtils.SMS_CONTENT_ANNOUNCE, isChecked)
+        }
+        findViewById<TextView>(R.id.tv_sms_settings).setOnClickListener {
+            startActivity(Intent(this, SMSSettingActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP))
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,6 +13,13 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calritor.find.my.mobile.alarm.sound.R;
+import com.calritor.find.my.mobile.alarm.sound.activity.SMSSettingActivity;
+import com.calritor.find.my.mobile.alarm.sound.activity.SMSTalkerActivity;
 
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore;
 
@@ -20,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * SMS announce: an incoming SMS from a contact starts the announcer with "before name after".
+ * SMS announce: an incoming SMS from a contact starts the announcer with "before name after", with
+ * the texts and repeat count set on the SMS settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageReceiverTest {
@@ -46,9 +56,8 @@ public class MessageReceiverTest {
         return b;
     }
 
-    @Test
-    public void smsFromAContactIsAnnounced() {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Sends the SMS and returns the announcer's start. */
+    private static Intent receiveSms(Application app) {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         new PreferenceStore(app).putBoolean("sms_announce", true);
         Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
@@ -63,7 +72,42 @@ public class MessageReceiverTest {
         while (started != null && !AnnounceService.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(app).getNextStartedService();
         }
+        return started;
+    }
+
+    @Test
+    public void smsFromAContactIsAnnounced() {
+        Intent started = receiveSms(RuntimeEnvironment.getApplication());
         assertEquals("Message from Alice sent a message", started.getStringExtra("speech"));
         assertEquals(1, started.getIntExtra("repeat", 0));
+    }
+
+    @Test
+    public void smsIsAnnouncedWithTheTextsAndRepeatSetOnItsSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        SMSTalkerActivity talker = Robolectric.buildActivity(SMSTalkerActivity.class).setup().get();
+        talker.findViewById(R.id.tv_sms_settings).performClick();
+        SMSSettingActivity settings = Robolectric.buildActivity(SMSSettingActivity.class,
+                shadowOf(talker).getNextStartedActivity()).setup().get();
+        editText(settings, R.id.tv_before_sms, "Text from");
+        editText(settings, R.id.tv_after_sms, "just wrote");
+
+        settings.findViewById(R.id.tv_rpt_time_sms).performClick();
+        Dialog repeat = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = repeat.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_repeat).performClick();
+        repeat.findViewById(R.id.confirm).performClick();
+
+        Intent started = receiveSms(app);
+        assertEquals("Text from Alice just wrote", started.getStringExtra("speech"));
+        assertEquals(3, started.getIntExtra("repeat", 0));
+    }
+
+    private static void editText(SMSSettingActivity settings, int row, String text) {
+        settings.findViewById(row).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.INPUT_FIELD)).setText(text);
+        dialog.findViewById(R.id.SAVE_BUTTON).performClick();
     }
 }
