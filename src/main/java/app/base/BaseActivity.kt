@@ -207,6 +207,12 @@ abstract class BaseActivity() : AppCompatActivity(), View.OnClickListener {
         }
     }
 
+    /** Once the screen's own permissions are granted at the prompt, the screen is created again and sets itself up. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == ActivityUtils.REQUEST_CODE_SCREEN_PERMISSIONS && ActivityUtils.checkPermissions(this, screenName)) recreate()
+    }
+
     /**
      * Sets the content view and immediately triggers initialization phases:
      * data loading, view setup, listeners, and observers.

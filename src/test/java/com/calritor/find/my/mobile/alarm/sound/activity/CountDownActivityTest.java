@@ -17,18 +17,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Don't-touch countdown: after five seconds the alarm is armed, its service started and home shown. */
+/**
+ * Don't-touch countdown, opened before its permissions are granted: after Allow at its prompt and five
+ * seconds, the alarm is armed, its service started and home shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CountDownActivityTest {
     @Test
-    public void countdownArmsDontTouchAlarm() {
+    public void countdownArmsDontTouchAlarm() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WAKE_LOCK,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
-        CountDownActivity activity = Robolectric.buildActivity(CountDownActivity.class).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK);
+        ActivityController<CountDownActivity> controller = Robolectric.buildActivity(CountDownActivity.class).setup();
+        PermissionPrompt.allow(controller.get());
+        CountDownActivity activity = controller.get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
