@@ -3,7 +3,6 @@ package com.calritor.find.my.mobile.alarm.sound.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
@@ -16,19 +15,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Flash on call: turning it on saves the switch and starts the flash alert service. */
+/**
+ * Flash on call, from a first opening: after Allow at the screen's prompt and at the call flash's own,
+ * a tap on its row saves the switch and starts the flash alert service.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FlashSettingsActivityTest {
     @Test
-    public void callFlashOnStartsFlashAlertService() {
+    public void callFlashOnStartsFlashAlertService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WAKE_LOCK, Manifest.permission.CAMERA,
-                Manifest.permission.GET_TASKS, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
-        FlashSettingsActivity activity = Robolectric.buildActivity(FlashSettingsActivity.class).setup().get();
+        ActivityController<FlashSettingsActivity> controller = Robolectric.buildActivity(FlashSettingsActivity.class).setup();
+        PermissionPrompt.allow(controller.get());
+        FlashSettingsActivity activity = controller.get();
 
-        activity.findViewById(R.id.iv_call_off).performClick();
+        activity.findViewById(R.id.cl_call_flash).performClick();
+        PermissionPrompt.allow(activity);
 
         assertTrue(PrefsStore.getBoolean2(app, PrefsStore.IS_CALL_SERVICE_START));
         boolean started = false;
