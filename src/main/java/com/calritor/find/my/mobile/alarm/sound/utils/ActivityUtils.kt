@@ -36,6 +36,8 @@ object ActivityUtils {
         "CallerTalkerActivity" -> listOf(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
         "ContactListActivity" -> listOf(Manifest.permission.READ_CONTACTS)
         "ChildModeMainActivity" -> listOf(Manifest.permission.READ_PHONE_STATE)
+        "CallBlockActivity" -> listOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG) +
+            (if (Build.VERSION.SDK_INT >= 28) listOf(Manifest.permission.ANSWER_PHONE_CALLS) else emptyList())
         "ClapSettingsActivity", "MainHomeActivity", "QuickBlockActivity" -> notifications()
         else -> emptyList()
     }
