@@ -1,6 +1,7 @@
 package com.calritor.find.my.mobile.alarm.sound.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.calritor.find.my.mobile.alarm.sound.R;
+import com.calritor.find.my.mobile.alarm.sound.activity.ChildModeMainActivity;
 import com.calritor.find.my.mobile.alarm.sound.extension.Config;
 import com.calritor.find.my.mobile.alarm.sound.extension.ConfigKt;
 
@@ -29,12 +31,38 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Child lock: at the scheduled time the lock overlay covers the phone for the set duration; when
- * it runs out (no PIN set) the break panel shows.
+ * it runs out (no PIN set) the break panel shows, and a tap on its title ends the alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildProtectServiceLockTest {
     @Test
-    public void scheduledLockCoversThePhoneThenRings() {
+    public void scheduledLockCoversThePhoneThenRings() throws InterruptedException {
+        View lock = startLockAndRunOut();
+        assertEquals(View.GONE, lock.findViewById(R.id.clLock).getVisibility());
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.clBreak).getVisibility());
+    }
+
+    @Test
+    public void tapOnTheBreakPanelTitleEndsTheAlarm() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        View title = startLockAndRunOut().findViewById(R.id.tvTitle);
+        assertTrue(title.isShown());
+
+        title.performClick();
+        // The overlay goes 100 ms after the tap, before the next once-a-second start check.
+        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        assertTrue(windows.getViews().isEmpty());
+        assertEquals(ChildModeMainActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Starts the service at the scheduled minute with a one-minute lock and lets the lock run out. */
+    private static View startLockAndRunOut() throws InterruptedException {
+        // The service compares the wall clock's minute with the start minute: keep clear of its end.
+        long intoMinute = System.currentTimeMillis() % 60000;
+        if (intoMinute > 45000) Thread.sleep(60500 - intoMinute);
         Application app = RuntimeEnvironment.getApplication();
         Config config = ConfigKt.adManager(app);
         Date now = new Date();
@@ -56,7 +84,6 @@ public class ChildProtectServiceLockTest {
         assertEquals(View.VISIBLE, lock.findViewById(R.id.clLock).getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS);
-        assertEquals(View.GONE, lock.findViewById(R.id.clLock).getVisibility());
-        assertEquals(View.VISIBLE, lock.findViewById(R.id.clBreak).getVisibility());
+        return lock;
     }
 }
