@@ -36,16 +36,12 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class ChildProtectServiceLockTest {
     @Test
-    public void scheduledLockCoversThePhoneThenRings() throws InterruptedException {
+    public void scheduledLockCoversThePhoneThenATapOnTheBreakPanelEndsIt() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
         View lock = startLockAndRunOut();
         assertEquals(View.GONE, lock.findViewById(R.id.clLock).getVisibility());
         assertEquals(View.VISIBLE, lock.findViewById(R.id.clBreak).getVisibility());
-    }
-
-    @Test
-    public void tapOnTheBreakPanelTitleEndsTheAlarm() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        View title = startLockAndRunOut().findViewById(R.id.tvTitle);
+        View title = lock.findViewById(R.id.tvTitle);
         assertTrue(title.isShown());
 
         title.performClick();
