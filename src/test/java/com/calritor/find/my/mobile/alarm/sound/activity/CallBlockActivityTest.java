@@ -85,5 +85,9 @@ public class CallBlockActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, EndCall.ended);
+        // The ended call leaves the phone idle, as Android then reports.
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
