@@ -27,7 +27,7 @@ public class ClapDetectorThreadTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** One 23 ms frame of 16-bit PCM: a band-limited noise burst that dies away, like a hand clap. */
-    private static byte[] clapFrame() {
+    public static byte[] clapFrame() {
         Random random = new Random(0);
         double[] noise = new double[FRAME_BYTES / 2 + 1];
         for (int i = 0; i < noise.length; i++) noise[i] = random.nextGaussian();

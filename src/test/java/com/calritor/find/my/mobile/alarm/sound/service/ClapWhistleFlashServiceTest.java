@@ -13,6 +13,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.calritor.find.my.mobile.alarm.sound.ClapModule.ClapDetectorThreadTest;
 import com.calritor.find.my.mobile.alarm.sound.R;
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
 import com.calritor.find.my.mobile.alarm.sound.utils.FlashBlinker;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -43,19 +43,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class ClapWhistleFlashServiceTest {
     private static final int FRAME_BYTES = 2048;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private static byte[] clapFrame() {
-        Random random = new Random(0);
-        double[] noise = new double[FRAME_BYTES / 2 + 1];
-        for (int i = 0; i < noise.length; i++) noise[i] = random.nextGaussian();
-        byte[] frame = new byte[FRAME_BYTES];
-        for (int i = 0; i < FRAME_BYTES / 2; i++) {
-            short s = (short) (8000 * Math.exp(-i / 400.0) * (noise[i] + noise[i + 1]) / Math.sqrt(2));
-            frame[2 * i] = (byte) s;
-            frame[2 * i + 1] = (byte) (s >> 8);
-        }
-        return frame;
-    }
 
     /** A steady 2 kHz tone: a whistle. */
     private static byte[] whistleFrame() {
@@ -117,7 +104,7 @@ public class ClapWhistleFlashServiceTest {
     @Test
     public void clapsRaiseTheAlarmAndStopEndsIt() throws InterruptedException {
         PrefsStore.putBoolean2(context, PrefsStore.IS_CLAP_SERVICE_START, true);
-        byte[] clap = clapFrame();
+        byte[] clap = ClapDetectorThreadTest.clapFrame();
         byte[] quiet = new byte[FRAME_BYTES];
         play(clap, clap, quiet, quiet, quiet, quiet, clap, clap, quiet);
         torch();
