@@ -9,6 +9,8 @@ import android.os.Looper
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.service.BatteryAlertService
 import com.calritor.find.my.mobile.alarm.sound.service.ClapWhistleFlashService
+import com.calritor.find.my.mobile.alarm.sound.service.DontTouchAlarmService
+import com.calritor.find.my.mobile.alarm.sound.service.PocketTouchAlarmService
 import com.calritor.find.my.mobile.alarm.sound.service.PowerConnectionService
 
 class OnBootReceiver : BroadcastReceiver() {
@@ -23,6 +25,8 @@ class OnBootReceiver : BroadcastReceiver() {
             if (PrefsStore.getBoolean(app, PrefsStore.KEY_BATTERY_SERVICE_ON, false)) start(app, BatteryAlertService::class.java)
             if (PrefsStore.getBooleanWithDefault(app, PrefsStore.IS_CLAP_SERVICE_START, false)
                 || PrefsStore.getBooleanWithDefault(app, PrefsStore.IS_WHISTLE_SERVICE_START, false)) start(app, ClapWhistleFlashService::class.java)
+            if (PrefsStore.getBooleanWithDefault(app, PrefsStore.SP_IS_ALARM_ACTIVE, false)) start(app, DontTouchAlarmService::class.java)
+            if (PrefsStore.getBooleanWithDefault(app, PrefsStore.IS_ALARM_ACTIVE_POCKET_MODE, false)) start(app, PocketTouchAlarmService::class.java)
         }, delayMillis.toLong())
     }
 

@@ -366,9 +366,9 @@ class FlashAlertService : Service() {
                                                     mContext, PrefsStore.BATTERY_PERCENT
                                                 )
                                             ) {
-                                                // When the current ringer mode is enabled in
-                                                // preferences and only-when-locked is set, flashing
-                                                // also requires the screen to be non-interactive.
+                                                // Flashing needs the current ringer mode's switch
+                                                // on, and with only-when-locked set, also a screen
+                                                // that is not interactive.
                                                 if (when (audioManager.ringerMode) {
                                                         AudioManager.RINGER_MODE_SILENT -> PrefsStore.getBoolean2(
                                                             mContext, PrefsStore.IS_IN_SILENT_MODE
@@ -384,15 +384,12 @@ class FlashAlertService : Service() {
 
                                                         else -> false
                                                     }
-                                                    && PrefsStore.getBoolean2(
-                                                        mContext, PrefsStore.IS_ONLY_WHEN_LOCKED
-                                                    )
                                                 ) {
-                                                    if (!powerManager!!.isInteractive) {
+                                                    if (!PrefsStore.getBoolean2(
+                                                        mContext, PrefsStore.IS_ONLY_WHEN_LOCKED
+                                                    ) || !powerManager!!.isInteractive) {
                                                         startFlashing()
                                                     }
-                                                } else {
-                                                    startFlashing()
                                                 }
                                             }
                                         }
@@ -418,15 +415,12 @@ class FlashAlertService : Service() {
 
                                                     else -> false
                                                 })
-                                                && PrefsStore.getBoolean2(
-                                                    mContext, PrefsStore.IS_ONLY_WHEN_LOCKED
-                                                )
                                             ) {
-                                                if (!powerManager!!.isInteractive) {
+                                                if (!PrefsStore.getBoolean2(
+                                                    mContext, PrefsStore.IS_ONLY_WHEN_LOCKED
+                                                ) || !powerManager!!.isInteractive) {
                                                     startFlashing()
                                                 }
-                                            } else {
-                                                startFlashing()
                                             }
                                         }
                                     }
@@ -465,15 +459,12 @@ class FlashAlertService : Service() {
 
                                                     else -> false
                                                 })
-                                                && PrefsStore.getBoolean2(
-                                                    mContext, PrefsStore.IS_ONLY_WHEN_LOCKED
-                                                )
                                             ) {
-                                                if (!powerManager!!.isInteractive) {
+                                                if (!PrefsStore.getBoolean2(
+                                                    mContext, PrefsStore.IS_ONLY_WHEN_LOCKED
+                                                ) || !powerManager!!.isInteractive) {
                                                     startFlashing()
                                                 }
-                                            } else {
-                                                startFlashing()
                                             }
                                         }
                                     }
@@ -497,15 +488,12 @@ class FlashAlertService : Service() {
 
                                                 else -> false
                                             })
-                                            && PrefsStore.getBoolean2(
-                                                mContext, PrefsStore.IS_ONLY_WHEN_LOCKED
-                                            )
                                         ) {
-                                            if (!powerManager!!.isInteractive) {
+                                            if (!PrefsStore.getBoolean2(
+                                                mContext, PrefsStore.IS_ONLY_WHEN_LOCKED
+                                            ) || !powerManager!!.isInteractive) {
                                                 startFlashing()
                                             }
-                                        } else {
-                                            startFlashing()
                                         }
                                     }
                                 }

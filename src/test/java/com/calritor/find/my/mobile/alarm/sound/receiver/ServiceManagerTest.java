@@ -11,7 +11,9 @@ import android.os.Looper;
 
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
 import com.calritor.find.my.mobile.alarm.sound.service.AlertServiceLock;
+import com.calritor.find.my.mobile.alarm.sound.service.DontTouchAlarmService;
 import com.calritor.find.my.mobile.alarm.sound.service.FlashAlertService;
+import com.calritor.find.my.mobile.alarm.sound.service.PocketTouchAlarmService;
 import com.calritor.find.my.mobile.alarm.sound.service.PowerConnectionService;
 
 import org.junit.Test;
@@ -24,8 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Boot restore in "only when locked" mode: the lock watcher starts a second after boot, and the
- * screen going off starts the call flash with isScreenOff. An alarm left on (here the charger
- * alert) starts again a minute after boot.
+ * screen going off starts the call flash with isScreenOff. Alarms left on (the charger alert,
+ * an armed don't-touch and pocket alarm) start again a minute after boot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceManagerTest {
@@ -52,14 +54,18 @@ public class ServiceManagerTest {
     }
 
     @Test
-    public void bootRestartsTheChargerAlert() {
+    public void bootRestartsTheArmedAlarms() {
         Application app = RuntimeEnvironment.getApplication();
         PrefsStore.putBoolean2(app, PrefsStore.IS_CHARGER_ALERT, true);
+        PrefsStore.putBoolean2(app, PrefsStore.SP_IS_ALARM_ACTIVE, true);
+        PrefsStore.putBoolean2(app, PrefsStore.IS_ALARM_ACTIVE_POCKET_MODE, true);
 
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
 
         assertEquals(PowerConnectionService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(DontTouchAlarmService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(PocketTouchAlarmService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedService());
     }
 }
