@@ -3,9 +3,9 @@ package com.calritor.find.my.mobile.alarm.sound.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.calritor.find.my.mobile.alarm.sound.service.BatteryAlertService
 import com.calritor.find.my.mobile.alarm.sound.service.ClapWhistleFlashService
@@ -30,10 +30,8 @@ class OnBootReceiver : BroadcastReceiver() {
         }, delayMillis.toLong())
     }
 
-    private fun start(context: Context, service: Class<*>) {
-        val intent = Intent(context, service)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.startForegroundService(intent) else context.startService(intent)
-    }
+    private fun start(context: Context, service: Class<*>) =
+        ContextCompat.startForegroundService(context, Intent(context, service))
 
     companion object {
         private const val delayMillis = 60000
