@@ -214,8 +214,8 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
                             alertPlayer = MediaPlayer.create(this.context, Uri.fromFile(fd))
                             return
                         }
-                        alertPlayer = MediaPlayer.create(this.context, toneFileIds[0])
                     }
+                    alertPlayer = MediaPlayer.create(this.context, toneFileIds[0])
                 } else {
                     alertPlayer = MediaPlayer.create(this.context, toneFileIds[0])
                 }
@@ -309,7 +309,21 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
                     }
                 })
 
-                windowManager!!.addView(overlayView, layoutParams)
+                try {
+                    windowManager!!.addView(overlayView, layoutParams)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    stopMediaPlayer()
+                    if (CommonUtils.screenWakeLock != null && CommonUtils.screenWakeLock!!.isHeld()) {
+                        CommonUtils.screenWakeLock!!.release()
+                        CommonUtils.screenWakeLock = null
+                    }
+                    windowManager = null
+                    layoutParams = null
+                    layoutInflater = null
+                    overlayView = null
+                    return
+                }
                 if (PrefsStore.contains2(this.context, PrefsStore.IS_CHARGER_SECURE_LOCK)) {
                     Log.e("onReceive: ", "IS_CHARGER_SECURE_LOCK --> " + PrefsStore.getBoolean2(this.context, PrefsStore.IS_CHARGER_SECURE_LOCK))
                     if (PrefsStore.getBoolean2(this.context, PrefsStore.IS_CHARGER_SECURE_LOCK) && PrefsStore.getStringWithDefault(this.context, PrefsStore.PIN_FOR_ALL, "") != "") {
@@ -336,8 +350,8 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
 
     private fun startAlarm() {
         try {
-            // The tone starts before the overlay is attached, so sound plays even if attaching
-            // throws.
+            // The tone starts before the overlay is attached; if attaching throws, attachOverlay
+            // stops it and clears the alert state, so a later unplug can raise the alarm again.
             startAlertTone()
             if (!this.powerManager!!.isScreenOn()) {
                 // The wake lock is taken only when the screen is off, so the alert turns the
