@@ -184,6 +184,11 @@ abstract class BaseActivity() : AppCompatActivity(), View.OnClickListener {
         super.onBackPressed()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("resultRequestCode", resultRequestCode)
+    }
+
     /**
      * Entry point for core activity setup.
      * Sets screen configuration and inflates the layout using [getLayoutId].
@@ -191,8 +196,9 @@ abstract class BaseActivity() : AppCompatActivity(), View.OnClickListener {
      * @param bundle Saved instance state bundle.
      */
     override fun onCreate(bundle: Bundle?) {
-        // The superclass receives null instead of bundle, so it restores nothing from saved state.
-        super.onCreate(null)
+        // The superclass receives bundle so it restores its saved state.
+        super.onCreate(bundle)
+        bundle?.let { resultRequestCode = it.getInt("resultRequestCode", resultRequestCode) }
         onPreCreate()
         applySavedLanguage()
 
