@@ -40,7 +40,7 @@ abstract class BaseListAdapter<T>(mList: MutableList<T>) : RecyclerView.Adapter<
 
     open fun addItem(item: T) {
         this.items.add(item)
-        notifyItemInserted(this.items.size)
+        notifyItemInserted(this.items.size - 1)
     }
 
     open fun removeItem(position: Int) {
