@@ -29,6 +29,7 @@ class ClapDetectorThread(
     @Volatile
     private var detectionThread: Thread? = null
     private var lastEventTime: Long = 0
+    @Volatile
     var clapCount = 0
     var mediaPlayer: MediaPlayer? = null
 
@@ -92,6 +93,7 @@ class ClapDetectorThread(
 
     private var recentClapCount = 0
 
+    @Volatile
     var countingEnabled = true
 
     /**
@@ -156,7 +158,7 @@ class ClapDetectorThread(
         if (isClap) {
             Log.e("TAG", "run: count++")
             countingEnabled = true
-            clapCount++
+            synchronized(this) { clapCount++ }
             recentClapCount++
         }
     }
@@ -228,8 +230,10 @@ class ClapDetectorThread(
 
         private fun resetClapState(thread: ClapDetectorThread) {
 
-            thread.clapCount = 0
-            thread.countingEnabled = true
+            synchronized(thread) {
+                thread.clapCount = 0
+                thread.countingEnabled = true
+            }
 
         }
 
