@@ -32,9 +32,20 @@ public class DetectorClap extends Thread {
     private int numWhistles;
     private RecorderThread recorder;
 
-    int count = 0;
+    volatile int count = 0;
     Context context;
-    boolean toastFlag = true;
+    volatile boolean toastFlag = true;
+    private final Object countLock = new Object();
+    private final Handler timerHandler = new Handler(Looper.getMainLooper());
+    private final Runnable resetCount = new Runnable() {
+        @Override
+        public void run() {
+            synchronized (countLock) {
+                count = 0;
+                toastFlag = true;
+            }
+        }
+    };
 
     public DetectorClap(RecorderThread recorder, onClapDetectListner onClapDetectListner, Context context) {
         this.context = context;
@@ -114,7 +125,12 @@ public class DetectorClap extends Thread {
                     if (isWhistle) {
                         Log.e("TAG", "run: count++");
                         toastFlag = true;
-                        count++;
+                        synchronized (countLock) {
+                            count++;
+                            if (count == 1) {
+                                startTimeInterval();
+                            }
+                        }
                         numWhistles++;
                     }
                     Log.e("TAG", "onClapDetected: clap numWhistles->" + numWhistles);
@@ -185,16 +201,11 @@ public class DetectorClap extends Thread {
 
     private void startTimeInterval() {
         Log.e("TAG", "startTimeInterval: ");
-        // new Handler() binds to the calling thread's looper, which is the main one here. After
-        // 15000 ms it resets count and toastFlag, so claps spread over more than 15 s start again
-        // from one.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                count = 0;
-                toastFlag = true;
-            }
-        }, 15000L);
+        // timerHandler is bound to the main looper, and any pending reset is dropped first so only
+        // the latest one runs. After 15000 ms it resets count and toastFlag, so claps spread over
+        // more than 15 s start again from one.
+        timerHandler.removeCallbacks(resetCount);
+        timerHandler.postDelayed(resetCount, 15000L);
 
     }
 
