@@ -32,6 +32,7 @@ public class RecorderThread extends Thread implements ClapAudioSource, WhistleAu
         } catch (Exception e) {
             Log.i("TAG", "RecorderThread: ");
         }
+        mediarecorder.release();
     }
 
     public AudioRecord getAudioRecord() {
@@ -39,16 +40,16 @@ public class RecorderThread extends Thread implements ClapAudioSource, WhistleAu
     }
 
     public boolean isRecording() {
-        // True only while this thread is alive and startRecording has run.
-        return isAlive() && isRecording;
+        // True once startRecording has run and until stopRecording is called.
+        return isRecording;
     }
 
     public void startRecording() {
         try {
             if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
                 audioRecord.startRecording();
+                isRecording = true;
             }
-            isRecording = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,6 +58,7 @@ public class RecorderThread extends Thread implements ClapAudioSource, WhistleAu
     public void stopRecording() {
         try {
             audioRecord.stop();
+            audioRecord.release();
             // After stopping, audioRecord is null, so this instance cannot record again. Create a
             // new one instead.
             audioRecord = null;
