@@ -314,6 +314,11 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, View.OnKeyLi
                     }
                     appManager.adsLoaded = false
                 } catch (e: Exception) {
+                    AppManager.adsLoaded = false
+                    AppManager.adList.clear()
+                    AppManager.homeCategories.clear()
+                    AppManager.appCenterCategories.clear()
+                    AppManager.fullImagePackages.clear()
                     hideProgressDialog()
                     e.printStackTrace()
                 }
@@ -428,6 +433,8 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, View.OnKeyLi
             appManager.moreApps.addAll(adResponse.moreApps!!)
             val native_ad = adResponse.nativeAd
             appManager.nativeAdImage = native_ad!!.image!!
+            initViews()
+            hideProgressDialog()
         } else {
             hideProgressDialog()
             Log.e("TAG", "handleResults: ")
@@ -593,7 +600,7 @@ class HomePageActivity : AppCompatActivity(), View.OnClickListener, View.OnKeyLi
                     sendIntent.putExtra(
                         Intent.EXTRA_TEXT,
                         """
-                        ${"Download this amazing " + getString(R.string.app_name).lowercase(Locale.getDefault()) + " app from play store\n\n\nhttps://play.google.com/store/apps/details?id=" + packageName}https://play.google.com/store/apps/details?id=$packageName
+                        ${"Download this amazing " + getString(R.string.app_name).lowercase(Locale.getDefault()) + " app from play store\n\n\nhttps://play.google.com/store/apps/details?id=" + packageName}
                         
                         
                         """.trimIndent()
