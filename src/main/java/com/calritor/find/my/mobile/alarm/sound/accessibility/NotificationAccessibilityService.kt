@@ -51,8 +51,8 @@ class NotificationAccessibilityService : AccessibilityService() {
      */
     var noTimesAnnouncer = 1
     /**
-     * contactName and message are fields, not locals. A notification that supplies neither keeps
-     * the values from the previous one, and announceSms speaks those.
+     * contactName and message are fields, not locals. A notification that supplies neither is not
+     * announced.
      */
     var contactName: String? = ""
     var message: String = ""
@@ -251,9 +251,9 @@ class NotificationAccessibilityService : AccessibilityService() {
                     return
                 }
                 // Kotlin's split keeps trailing empty parts, so "Bob:" yields ["Bob", ""] and
-                // parts[1] exists whenever ':' is present. Only the text up to a second ':'
-                // becomes the message: "Bob: at 10:30" gives the message "at 10".
-                val parts = msgDetail.split(":".toRegex()).toTypedArray()
+                // parts[1] exists whenever ':' is present. The split stops at the first ':', so
+                // "Bob: at 10:30" gives the message "at 10:30".
+                val parts = msgDetail.split(":".toRegex(), 2).toTypedArray()
                 if (parts.isEmpty()) {
                     return
                 }
@@ -310,6 +310,10 @@ class NotificationAccessibilityService : AccessibilityService() {
 
                 Log.e("announceSMS: ", "text_msg ==> $text_msg")
 
+                if ((title_contact_no == null || title_contact_no == "") && (text_msg == null || text_msg == "")) {
+                    return
+                }
+
                 if (title_contact_no != null && title_contact_no != "") {
                     contactName = getContactName(
                         context, title_contact_no
@@ -325,8 +329,8 @@ class NotificationAccessibilityService : AccessibilityService() {
                     }
                 }
             }
-            // Runs for every Notification from the default SMS app, including those whose text
-            // gave no new sender or message.
+            // Runs for every Notification from the default SMS app that reaches this point,
+            // including those whose text gave no new message.
             announceSms()
         }
     }
@@ -567,11 +571,11 @@ class NotificationAccessibilityService : AccessibilityService() {
 
         var isInteger = true
         Log.e("getContactName: ", "phone ==> $numbr")
-        // The first and last characters are never checked. A string of two characters or fewer
-        // skips the loop and is reported as "unknown number". Only the characters in between have
-        // to be digits or spaces: "555 0100" is reported as a number, while "Alice" is returned
+        // For strings longer than two characters the first and last characters are not checked,
+        // and only the characters in between have to be digits or spaces. Shorter strings are
+        // checked whole. "555 0100" is reported as a number, while "Alice" is returned
         // unchanged.
-        for (i in 1 until numbr.length - 1) {
+        for (i in if (numbr.length > 2) 1 until numbr.length - 1 else numbr.indices) {
             val c = numbr[i]
             if (Character.isSpace(c)) {
 
@@ -715,16 +719,17 @@ class NotificationAccessibilityService : AccessibilityService() {
         info.notificationTimeout = 100
         info.feedbackType = AccessibilityServiceInfo.FEEDBACK_ALL_MASK
         serviceInfo = info
+        if (!isReceiverRegistered) registerScreenReceiver(true)
     }
 
     override fun onStartCommand(
         intent: Intent?, flags: Int,
         startId: Int
     ): Int {
-        // The screen receiver is registered here rather than in onCreate, so isLocked updates only
-        // after a start command. START_STICKY asks the system to recreate the service after it is
+        // The screen receiver is registered here or in onServiceConnected, whichever runs first.
+        // START_STICKY asks the system to recreate the service after it is
         // killed.
-        registerScreenReceiver(true)
+        if (!isReceiverRegistered) registerScreenReceiver(true)
         return START_STICKY
     }
 
