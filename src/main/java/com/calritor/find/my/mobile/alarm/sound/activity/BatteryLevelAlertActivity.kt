@@ -572,9 +572,15 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
                 batteryAdapter!!.notifyDataSetChanged()
             } else {
-                // This retries by clicking again until a value that isNewLevelValid accepts is
-                // drawn. Each retry goes back through onClick.
-                binding.addButton.performClick()
+                // A level that isNewLevelValid accepts is picked from the free ones. Nothing is
+                // added when every level is already in use.
+                val freeLevels = (1..100).filter { isNewLevelValid(it) }
+                if (freeLevels.isNotEmpty()) {
+                    CommonUtils.batterylist.add(freeLevels.random().toString())
+                    //Save array in prefs
+                    tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
+                    batteryAdapter!!.notifyDataSetChanged()
+                }
             }
         } else if (id == R.id.title_text_in) {
             // Tapping the title forwards to the label that matches the stored announce setting.
@@ -865,8 +871,8 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                         //Save array in prefs
                         tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
                         batteryAdapter!!.notifyDataSetChanged()
-                    } else if (CommonUtils.batterylist
-                            .contains(progressText)
+                    } else if (CommonUtils.batterylist.indices
+                            .any { it != position && CommonUtils.batterylist[it] == progressText }
                     ) {
                         Log.e("onResume: ", "onResume 3==>$progressText")
                         CommonUtils.batterylist.remove(CommonUtils.batterylist[position])
@@ -920,19 +926,19 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             dialog.setContentView(R.layout.dialog_delete_level)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setCanceledOnTouchOutside(false)
-            // These width, dim and blur attributes are set on the activity's window.
-            activity.window
+            // These width, dim and blur attributes are set on the dialog's window.
+            dialog.window!!
                 .attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
-            activity.window.attributes = activity.window.attributes
+            dialog.window!!.attributes = dialog.window!!.attributes
 
 
-            activity.getWindow()
+            dialog.window!!
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-            val lp = activity.getWindow().attributes;
+            val lp = dialog.window!!.attributes;
             lp.dimAmount = 0.5f;
-            activity.getWindow().attributes = lp;
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+            dialog.window!!.attributes = lp;
+            dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
 
 
             val msg: TextView = dialog.findViewById(R.id.tv_no)
