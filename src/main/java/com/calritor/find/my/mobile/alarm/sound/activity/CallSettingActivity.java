@@ -198,12 +198,15 @@ public class CallSettingActivity extends AppCompatActivity implements View.OnCli
                 overridePendingTransition(R.anim.left_in, R.anim.right_out);
                 break;
             case R.id.frame_call_repeat:
+            case R.id.tv_rpt_time:
                 new RepeatDialog(activity, "CALL").show();
                 break;
             case R.id.frame_call_text_before:
+            case R.id.tv_before_call:
                 new TextDialog(activity, "" + text_before_caller, "" + getText(R.string.txt_caller_before)).show();
                 break;
             case R.id.frame_call_text_after:
+            case R.id.tv_after_call:
                 new TextDialog(activity, "" + text_after_caller, "" + getText(R.string.txt_caller_after)).show();
                 break;
             case R.id.iv_call_preview:
