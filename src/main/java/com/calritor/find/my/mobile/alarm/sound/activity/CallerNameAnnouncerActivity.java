@@ -60,10 +60,11 @@ import me.relex.circleindicator.CircleIndicator;
 public class CallerNameAnnouncerActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Static, so the field outlives this instance. Each onCreate replaces it, and onDestroy of any
-     * instance stops and shuts down whichever engine the field holds at that moment.
+     * Static, so the field outlives this instance. Each onCreate replaces it, and onDestroy stops
+     * and shuts down the engine this instance built, clearing the field only if it still holds it.
      */
     public static Speakerbox speakerbox;
+    private Speakerbox ownSpeakerbox;
     ImageView iv_more_app;
     ImageView iv_blast;
     String accessibilityPackageName = "accessibility";
@@ -72,8 +73,8 @@ public class CallerNameAnnouncerActivity extends AppCompatActivity implements Vi
     private Activity activity;
     private boolean isInForeGround = false;
     /**
-     * Holds the last screen started from here and is never cleared. onResume's after-ad callback
-     * starts it again; on a first visit it is null, so nothing starts.
+     * Holds the last screen started from here. onResume clears it before loading the ad, so the
+     * after-ad callback does not start that screen again.
      */
     private Intent intent;
     private ImageButton ibtn_back;
@@ -98,6 +99,7 @@ public class CallerNameAnnouncerActivity extends AppCompatActivity implements Vi
         }
         // A new engine is built on every creation. onDestroy releases it.
         speakerbox = new Speakerbox(activity.getApplication());
+        ownSpeakerbox = speakerbox;
         speakerbox.setActivity(activity);
         speakerbox.play("", 1);
     }
@@ -123,8 +125,9 @@ public class CallerNameAnnouncerActivity extends AppCompatActivity implements Vi
     public void onResume() {
         super.onResume();
         Share.fetchHeyZapAd();
+        intent = null;
         if (Share.isNeedToAdShow(getApplicationContext())) {
-            // When the interstitial finishes, the screen last opened from here is reopened.
+            // When the interstitial finishes, a pending screen, if any, is opened.
             LoadInterstitialAd.getInstance().InterstitialAdLoad(activity, new LoadInterstitialAd.onLoadInterstitialAdListener() {
                 @Override
                 public void onWorkAfterAd() {
@@ -160,13 +163,13 @@ public class CallerNameAnnouncerActivity extends AppCompatActivity implements Vi
                                                          if (Share.al_app_center_data.size() > 0 || Share.al_app_center_home_data.size() > 0) {
                                                              Intent intent = new Intent(activity, sp.class);
                                                              intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                              startActivity(intent);
                                                          } else {
                                                              if (NetworkManager.hasInternetConnected(activity)) {
                                                                  Intent intent = new Intent(activity, sp.class);
                                                                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                                                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                                                  startActivity(intent);
                                                              } else {
                                                                  Toast.makeText(getApplicationContext(), "Please check your internet connection.", Toast.LENGTH_SHORT).show();
@@ -242,9 +245,13 @@ public class CallerNameAnnouncerActivity extends AppCompatActivity implements Vi
     protected void onDestroy() {
         super.onDestroy();
         isInForeGround = false;
-        if (speakerbox != null) {
-            speakerbox.stop();
-            speakerbox.shutdown();
+        if (ownSpeakerbox != null) {
+            ownSpeakerbox.stop();
+            ownSpeakerbox.shutdown();
+            if (speakerbox == ownSpeakerbox) {
+                speakerbox = null;
+            }
+            ownSpeakerbox = null;
         }
     }
 
