@@ -51,7 +51,7 @@ class ChildModeSettingsActivity : BaseActivity() {
     private fun showSettings() {
         val prefs = getChildModePrefs(this)
         findViewById<TextView>(R.id.tv_break_time).text = prefs.breakTime
-        findViewById<TextView>(R.id.tv_start_time).text = "${prefs.startHour}:${prefs.startMinute} ${prefs.startAmPm}"
+        findViewById<TextView>(R.id.tv_start_time).text = "${prefs.startHour}:${prefs.startMinute.padStart(2, '0')} ${prefs.startAmPm}"
         findViewById<CompoundButton>(R.id.sw_no_break).isChecked = prefs.isLockDisabled
         findViewById<CompoundButton>(R.id.sw_show_only_timer).isChecked = prefs.isAlertSuppressed
         findViewById<CompoundButton>(R.id.sw_lock_mode).isChecked = prefs.isLockEnable
