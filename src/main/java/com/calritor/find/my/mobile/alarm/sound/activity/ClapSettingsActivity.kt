@@ -599,7 +599,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
                 findViewById<ImageView>(AppResources.Id.ivFlashOff)!!.visibility = View.GONE
             }
             AppResources.Id.ivFlashOn -> {
-                CommonUtils.logFirebaseEvent("clap_flash_off", analytics!!)
+                CommonUtils.logFirebaseEvent("clap_flash_on", analytics!!)
                 settingsChanged = true
                 flashEnabled = false
                 findViewById<ImageView>(AppResources.Id.ivFlashOn)!!.visibility = View.GONE
@@ -711,7 +711,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
                 findViewById<ImageView>(AppResources.Id.ivSmartOff)!!.visibility = View.GONE
             }
             AppResources.Id.ivSmartOn -> {
-                CommonUtils.logFirebaseEvent("clap_smart_off", analytics!!)
+                CommonUtils.logFirebaseEvent("clap_smart_on", analytics!!)
                 settingsChanged = true
                 smartEnabled = false
                 findViewById<ImageView>(AppResources.Id.ivSmartOn)!!.visibility = View.GONE
