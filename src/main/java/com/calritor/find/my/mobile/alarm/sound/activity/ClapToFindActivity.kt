@@ -292,14 +292,14 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
             pal += getString(R.string.permission_camera) + " "
         }
 
-        // Storage is named only when both read and write are ungranted.
+        // Storage is named only when both storage (or media, from API 33) permissions are ungranted.
         if (ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.READ_EXTERNAL_STORAGE
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_AUDIO else Manifest.permission.READ_EXTERNAL_STORAGE
             ) !=
             PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) !=
             PackageManager.PERMISSION_GRANTED
         ) {
@@ -545,7 +545,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
     fun navigateToMainHome() {
         val intent = Intent(this, MainHomeActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         finish()
         overridePendingTransition(
