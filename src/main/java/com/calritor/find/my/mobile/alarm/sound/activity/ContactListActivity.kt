@@ -139,8 +139,8 @@ class ContactListActivity : BaseActivity() {
                                 CommonUtils.appInfoList.add(blockModel)
                             } else {
                                 // This rename pass compares space-free strings, not digit-only
-                                // ones. An entry is renamed only when its number equals the tapped
-                                // number as written. The entry is replaced with a new
+                                // ones. An entry is renamed when its number without spaces equals
+                                // the tapped number without spaces. The entry is replaced with a new
                                 // BlockedNumber that keeps the stored number and takes the tapped
                                 // name.
                                 if(CommonUtils.appInfoList.size>0){
@@ -149,7 +149,7 @@ class ContactListActivity : BaseActivity() {
                                         if(number.contains(" ")){
                                             number = number.replace(" ".toRegex(),"")
                                         }
-                                        if(number==blockModel.number){
+                                        if(number==blockModel.number!!.replace(" ", "")){
                                             if(CommonUtils.appInfoList[i].name!=blockModel.name){
                                                 val blockedNumber = BlockedNumber()
                                                 blockedNumber.name = blockModel.name
@@ -236,6 +236,7 @@ class ContactListActivity : BaseActivity() {
                 activity.contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC")
             totalCount.element = phones!!.count
             Log.e("TAG", "onPreExecute: " + totalCount.element)
+            val existing = ArrayList(activity.contactListModelArrayList!!)
             while (phones.moveToNext()) {
                 val name = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
                 val phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
@@ -248,7 +249,7 @@ class ContactListActivity : BaseActivity() {
                     // stored as "+9198765 43210". The duplicate check scans the whole list for
                     // each row, so cost grows with the square of the row count.
                     val number = phoneNumber.replace("+91", "").trim()
-                    val isAdded = activity.contactListModelArrayList!!.any {
+                    val isAdded = existing.any {
                         val num = it.number!!
                         val n = num.replace("+91", "")
                         n == number
@@ -260,13 +261,17 @@ class ContactListActivity : BaseActivity() {
                         // A name is added only when an item is added, so both lists grow in step.
                         // Both are later sorted on the same case-insensitive name with a stable
                         // sort, which keeps positions aligned.
-                        activity.contactNames!!.add(name)
                         contactModel.number = "+91$number"
 
                         // This adds one more provider query per kept contact.
                         val contactId = ContactListActivity.getContactIdByNumber(number, activity)
                         contactModel.contactId = contactId
-                        activity.contactListModelArrayList!!.add(contactModel)
+                        existing.add(contactModel)
+                        activity.runOnUiThread {
+                            activity.contactNames!!.add(name)
+                            activity.contactListModelArrayList!!.add(contactModel)
+                            activity.adapter?.notifyDataSetChanged()
+                        }
                     }
                     // Duplicates count too, so the value tracks cursor progress rather than list
                     // size.
