@@ -171,6 +171,7 @@ class CountDownActivity : BaseActivity() {
                 if (DontTouchPhoneActivity.getActivity() != null) {
                     DontTouchPhoneActivity.getActivity()!!.finish()
                 }
+                countDownTimer?.cancel()
                 finish()
             }
             if (intent.action == Intent.ACTION_SCREEN_ON) {
