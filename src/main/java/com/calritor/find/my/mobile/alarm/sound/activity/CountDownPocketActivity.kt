@@ -86,6 +86,7 @@ class CountDownPocketActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         try {
+            countDownTimer?.cancel()
             toggleScreenReceiver(false)
         } catch (e: Exception) {
             e.printStackTrace()
