@@ -508,7 +508,8 @@ public class FlashActivity extends AppCompatActivity
 
                                                 Thread.sleep(delayOff);
 
-                                                // isStarted is cleared only after the third cycle.
+                                                // isStarted is cleared after the third cycle, and
+                                                // again when the task ends for any reason.
                                                 // From then on another preview can start and
                                                 // stopFlashPreview does nothing.
                                                 if (i == 2)
@@ -543,6 +544,7 @@ public class FlashActivity extends AppCompatActivity
                     }
                 }
             }
+            isStarted = false;
             return null;
         }
 
