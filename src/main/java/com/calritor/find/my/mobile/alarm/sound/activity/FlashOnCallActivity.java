@@ -703,10 +703,9 @@ public class FlashOnCallActivity extends AppCompatActivity {
             two = two + "get tasks, ";
         }
 
-        // Same rule as the call title: calendar appears only when both calendar permissions are
-        // missing.
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
-            two = two + "calendar";
+        // Storage appears when either storage permission is missing.
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            two = two + "storage";
         }
         if (two.endsWith(", ")) {
             two = two.substring(0, two.length() - 2);
