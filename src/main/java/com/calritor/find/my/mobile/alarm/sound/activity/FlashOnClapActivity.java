@@ -424,9 +424,9 @@ public class FlashOnClapActivity extends AppCompatActivity {
                 switch_find_service.setChecked(false);
                 Toast.makeText(getApplicationContext(), "You must need to allow this permission to use this feature", Toast.LENGTH_SHORT).show();
             } else {
-                // Mode 2 only sets the switch. It neither writes IS_CLAP_SERVICE_START nor starts
-                // the service.
-                checkForPermissions(2);
+                // Mode 1 writes IS_CLAP_SERVICE_START and starts the service, as a direct toggle
+                // with the overlay permission already granted does.
+                checkForPermissions(1);
             }
         } else {
             Log.e("onResume: ", "IS_CLAP_SERVICE_START ==> " + SharedPrefs.getBoolean(getApplicationContext(), SharedPrefs.IS_CLAP_SERVICE_START));
