@@ -347,9 +347,11 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     if (CommonUtils.hasFlash(applicationContext)) {
                         // The task is kept in the companion so the blink loop and
                         // releaseFlashHardware can both see it
-                        previewTask = FlashPreviewTask(
+                        val task = FlashPreviewTask(
                             activity!!, findViewById(R.id.iv_flash_preview)
-                        ).execute()
+                        )
+                        previewTask = task
+                        task.execute()
                     }
                 } catch (t: Exception) {
                     t.printStackTrace()
