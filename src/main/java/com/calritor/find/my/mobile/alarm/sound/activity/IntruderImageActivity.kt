@@ -74,6 +74,11 @@ class IntruderImageActivity : AppCompatActivity(), View.OnClickListener {
         PrefsHelper.putBoolean(getActivity(), "LockEnable", false)
     }
 
+    override fun onDestroy() {
+        if (getActivity() === this) setActivity(null)
+        super.onDestroy()
+    }
+
     private fun initViews() {
         recyclerView = findViewById<View>(R.id.rv_allImages) as RecyclerView
         noPhotoView = findViewById<View>(R.id.iv_no_photo) as ImageView
@@ -177,8 +182,8 @@ class IntruderImageActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * File names must look like "<text>,<millis>.<ext>". For example, "x,1234.jpg" gives timestamp
-     * 1234. The split runs on the whole path, so a name without a comma throws
-     * ArrayIndexOutOfBoundsException and a non-numeric stamp throws NumberFormatException.
+     * 1234. The split runs on the whole path; a name without a comma or with a non-numeric
+     * stamp is skipped.
      */
     private fun loadIntruderImages() {
         var paths: ArrayList<String>
@@ -208,6 +213,7 @@ class IntruderImageActivity : AppCompatActivity(), View.OnClickListener {
                 val s = paths!![i]
                 val parts =
                     s.split(",".toRegex()).toTypedArray()
+                if (parts.size < 2) continue
 
                 val sa = parts[1].split("\\.".toRegex())
                     .toTypedArray()
@@ -216,7 +222,7 @@ class IntruderImageActivity : AppCompatActivity(), View.OnClickListener {
                 val epoch =
                     sa[0]
                 Log.e("zoom-4", "initViewAction -> " + epoch)
-                workOrder.timestamp = epoch.toLong()
+                workOrder.timestamp = epoch.toLongOrNull() ?: continue
                 workOrder.path = paths!![i].toString()
                 photos.add(workOrder)
             }
@@ -273,7 +279,7 @@ class IntruderImageActivity : AppCompatActivity(), View.OnClickListener {
 
     companion object {
         /**
-         * Holds the most recently created instance, set in onCreate.
+         * Holds the most recently created instance, set in onCreate and cleared in onDestroy.
          */
         private var activity: IntruderImageActivity? = null
 
