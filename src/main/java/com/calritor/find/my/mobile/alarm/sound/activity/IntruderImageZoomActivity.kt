@@ -84,12 +84,12 @@ class IntruderImageZoomActivity : AppCompatActivity(), View.OnClickListener {
         text.text = datetime
 
         Log.e("TAG", "initViewAction: s--->" + fileName)
-        // decodeFile returns null for an unreadable file; declaring Bitmap as non-null makes that
-        // throw here. The file is decoded at full size.
-        val myBitmap: Bitmap = BitmapFactory.decodeFile(fileName)
+        // decodeFile returns null for an unreadable file, and then no image is set. The file is
+        // decoded at full size.
+        val myBitmap: Bitmap? = BitmapFactory.decodeFile(fileName)
         // The zoomImage view must be a TouchImageView, or this cast throws ClassCastException.
         imagePath = findViewById<View>(AppResources.Ids.zoomImage) as TouchImageView
-        imagePath.setImageBitmap(myBitmap)
+        if (myBitmap != null) imagePath.setImageBitmap(myBitmap)
     }
 
     override fun onClick(view: View) {
