@@ -52,7 +52,7 @@ import permissionrequest.PermissionRequest
 class MainHomeActivity : BaseActivity(), View.OnClickListener {
 
     /**
-     * onCreate stores this instance here. Nothing in this class clears it.
+     * onCreate stores this instance here; onDestroy clears it while it still holds that instance.
      */
     companion object Statics {
         private var currentActivity: Activity? = null
@@ -293,6 +293,13 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (currentActivity === this) {
+            currentActivity = null
+        }
+        super.onDestroy()
     }
 
     override fun onResume() {
