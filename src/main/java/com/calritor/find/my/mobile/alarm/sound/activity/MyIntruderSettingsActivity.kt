@@ -558,6 +558,7 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
                 // onActivityResult hides it again when the result comes back.
                 dismissProgressDialog()
             } catch (ex: IllegalStateException) {
+                dismissProgressDialog()
                 Toast.makeText(applicationContext, getString(R.string.pleasetryagain), Toast.LENGTH_SHORT).show()
             }
         } else {
@@ -573,10 +574,12 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
 
     private fun releaseGoogleClient() {
         AnalyticsHelper.setSignInInProgress(false)
-        if (googleApiClient != null && googleApiClient!!.isConnected()) {
+        if (googleApiClient != null) {
             Log.e("TAG", "releaseGoogleClient: $googleApiClient")
 
-            Auth.GoogleSignInApi.signOut(googleApiClient)
+            if (googleApiClient!!.isConnected()) {
+                Auth.GoogleSignInApi.signOut(googleApiClient)
+            }
             googleApiClient!!.stopAutoManage(this)
             googleApiClient!!.disconnect()
         }
@@ -597,6 +600,11 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
             }.addOnFailureListener { e: Exception ->
                 // Sign in failed
                 Log.e("google-3", "Unable to sign in.${e.message}")
+                emailUncheckIcon!!.visibility = View.VISIBLE
+                emailCheckIcon!!.visibility = View.GONE
+                PrefsHelper.putBoolean(
+                    activity, "SendEmails", false
+                )
             }
     }
 
