@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
@@ -127,11 +126,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
 
                     val fabHeight = binding.fabAdd.height
                     val paddingDp = resources.getDimension(com.example.jdrodi.R.dimen.list_bottom_padding)
-                    val paddingPx = TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
-                        paddingDp,
-                        resources.displayMetrics
-                    ).roundToInt()
+                    val paddingPx = paddingDp.roundToInt()
 
                     // Bottom padding is the FAB height plus the extra padding, so the last row can
                     // scroll clear of the FAB. For example, a height of 168 px and 48 px of extra
@@ -144,11 +139,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
             val paddingDp = resources.getDimension(com.example.jdrodi.R.dimen.list_default_padding)
             // If attaching the listener throws, a fixed default padding is used instead of the
             // FAB-based value.
-            val paddingPx = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                paddingDp,
-                resources.displayMetrics
-            ).roundToInt()
+            val paddingPx = paddingDp.roundToInt()
             binding.listItems.setPadding(0, 0, 0, paddingPx)
         }
     }
