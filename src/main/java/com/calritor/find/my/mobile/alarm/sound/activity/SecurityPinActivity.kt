@@ -119,7 +119,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         if (fromDontTouch) {
                             Log.e("TAG", "exitPinFromActive: ae padyoooo")
-                            SharedPrefs.putBoolean2(currentActivity, SharedPrefs.IS_DONTOUCH_SECURE_LOCK, true)
+                            SharedPrefs.putBoolean2(this@SecurityPinActivity, SharedPrefs.IS_DONTOUCH_SECURE_LOCK, true)
                         } else if (fromChargerDetection) {
                             SharedPrefs.putBoolean2(applicationContext, SharedPrefs.IS_CHARGER_SECURE_LOCK, true)
                         } else if (!fromPocketMode) {
@@ -136,7 +136,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
                     SharedPrefs.putString2(applicationContext, SharedPrefs.PIN_FOR_ALL, pinField!!.text.toString())
                     Log.e("shred after save", "pin saved")
 
-                    if (Build.VERSION.SDK_INT > 23 && packageManager.hasSystemFeature("android.hardware.fingerprint")) {
+                    if (Build.VERSION.SDK_INT >= 23 && packageManager.hasSystemFeature("android.hardware.fingerprint")) {
                         if (!fingerprintDialogShown) {
                             fingerprintDialogShown = true
                             val fingerPrintDialog = Dialog(this@SecurityPinActivity)
@@ -145,15 +145,16 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
                             fingerPrintDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             fingerPrintDialog.setCanceledOnTouchOutside(false)
                             fingerPrintDialog.setCancelable(false)
-                            val params = window.attributes
+                            val dialogWindow = fingerPrintDialog.window!!
+                            val params = dialogWindow.attributes
                             params.width = ViewGroup.LayoutParams.MATCH_PARENT
-                            window.attributes = params
-                            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                            val p = window.attributes
+                            dialogWindow.attributes = params
+                            dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                            val p = dialogWindow.attributes
                             p.dimAmount = 0.5f
-                            window.attributes = p
+                            dialogWindow.attributes = p
                             @Suppress("DEPRECATION")
-                            window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
+                            dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
                             var flagOnOff = false
                             val btnLater = fingerPrintDialog.findViewById<TextView>(R.id.tv_cancel)
                             val btnSave = fingerPrintDialog.findViewById<TextView>(R.id.tv_save)
@@ -362,12 +363,11 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
             } else if (keyguardManager.isKeyguardSecure)  {
                 Log.e("FINGER_PRINT", " is ON")
                 createKeyIfMissing()
-                Log.e("TAG", "chooseSecurityDialog: " + initCipher())
-                if (initCipher()) {
+                val cipherReady = initCipher()
+                Log.e("TAG", "chooseSecurityDialog: " + cipherReady)
+                if (cipherReady) {
                     val cryptoObject = FingerprintManager.CryptoObject(cipher!!)
                     FingerprintAuthCallback(this, true).authenticate(fingerprintManager, cryptoObject)
-                    val cryptoObject1 = FingerprintManager.CryptoObject(cipher!!)
-                    FingerprintAuthCallback(this, true).authenticate(fingerprintManager, cryptoObject1)
                 }
                 ivFingureOff.visibility = View.GONE
                 ivFingureOn.visibility = View.VISIBLE
@@ -473,6 +473,9 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         Log.e("SecurityPinActivity: ",  "onDestroy")
+        if (currentActivity === this) {
+            currentActivity = null
+        }
     }
 
     override fun onResume() {
