@@ -107,20 +107,24 @@ class SelectAlertToneActivity : BaseActivity(),
         } catch (e: IOException) {
             Log.e("TAG", "path: -123-->${e.message}")
             e.printStackTrace()
+            try {
+                openRawResource.close()
+            } catch (_: Exception) {
+            }
         }
     }
 
     /**
      * Rebuilds toneFileList from the tone directory off the main thread, then binds a new adapter.
-     * The list is cleared in onPreExecute, on the main thread, before the background scan adds to
-     * it.
+     * The background scan fills a local list; toneFileList is cleared and refilled from it in
+     * onPostExecute, on the main thread.
      */
     private fun loadTones() {
+        val found = ArrayList<File>()
         executeAsyncTask(
             scope = lifecycleScope,
             onPreExecute = {
                 emptyLayout!!.visibility = View.VISIBLE
-                toneFileList!!.clear()
             },
             special = {
                 try {
@@ -131,28 +135,29 @@ class SelectAlertToneActivity : BaseActivity(),
                         val file = File(CommonUtils.getMusicPath)
                         if (file.exists() && file.isDirectory) {
                             this.toneFiles = null
-                            this.toneFiles =
+                            val files: Array<File>? =
                                 file.listFiles(FileFileFilter.FILE as FileFilter)
+                            this.toneFiles = files
                             // The sort gives a stable order, so the index saved as SELECTED_TONE
                             // points at the same file on the next load while the directory
                             // contents stay the same.
                             Arrays.sort(
-                                toneFiles,
+                                files,
                                 LastModifiedFileComparator.LASTMODIFIED_COMPARATOR
                             )
-                            val length = toneFiles!!.size
+                            val length = files!!.size
                             for (index in 0 until length) {
                                 val absolutePath: String =
-                                    toneFiles!![index].absolutePath
+                                    files[index].absolutePath
                                 // Only audio files that are non-empty and whose names don't start
                                 // with "." are listed.
                                 if (CommonUtils.isAudioPath(applicationContext, absolutePath)) {
                                     // skip empty and hidden files
-                                    if (toneFiles!![index].length() > 0 && !toneFiles!![index].name!!.startsWith(
+                                    if (files[index].length() > 0 && !files[index].name!!.startsWith(
                                             "."
                                         )
                                     ) {
-                                        toneFileList!!.add(toneFiles!![index])
+                                        found.add(files[index])
                                     }
                                 }
                             }
@@ -164,6 +169,8 @@ class SelectAlertToneActivity : BaseActivity(),
             },
             onPostExecute = {
                 try {
+                    toneFileList!!.clear()
+                    toneFileList!!.addAll(found)
                     // With no tones, both views are hidden and refreshSelectedTone is skipped, so
                     // no player is created.
                     if (toneFileList!!.size == 0) {
@@ -267,8 +274,8 @@ class SelectAlertToneActivity : BaseActivity(),
     }
 
     /**
-     * Copies a picked file into the tone directory, saves it as the selected tone by key, then
-     * reloads so refreshSelectedTone can find its index.
+     * Copies a picked file into the tone directory, saves it as the selected tone by key when the
+     * copy is complete, then reloads so refreshSelectedTone can find its index.
      */
     private fun importSelectedFile(sourcePath: String, destDir: String, fileName: String) {
         executeAsyncTask(
@@ -282,11 +289,14 @@ class SelectAlertToneActivity : BaseActivity(),
             },
             onPostExecute = {
                 emptyLayout!!.visibility = View.GONE
-                PrefsStore.putString2(
-                    hostActivity,
-                    PrefsStore.SELECTED_TONE_NAME,
-                    CommonUtils.emptyText(applicationContext, fileName)
-                )
+                val copied = File(destDir + File.separator + fileName)
+                if (copied.exists() && copied.length() == File(sourcePath).length()) {
+                    PrefsStore.putString2(
+                        hostActivity,
+                        PrefsStore.SELECTED_TONE_NAME,
+                        CommonUtils.emptyText(applicationContext, fileName)
+                    )
+                }
                 loadTones()
             })
     }
@@ -447,6 +457,7 @@ class SelectAlertToneActivity : BaseActivity(),
                 PrefsStore.SELECTED_TONE_NAME
             )
         ) {
+            releasePlayer()
             this.mediaPlayer = MediaPlayer.create(this.applicationContext, CommonUtils.toneRawIds[0])
             if (toneFileList != null && toneFileList!!.size > 0) {
                 for (index in toneFileList!!.indices) {
@@ -461,7 +472,7 @@ class SelectAlertToneActivity : BaseActivity(),
                         PrefsStore.putInt2(
                             this.hostActivity,
                             PrefsStore.SELECTED_TONE,
-                            0
+                            index
                         )
                         PrefsStore.putString2(
                             this.hostActivity,
@@ -519,6 +530,7 @@ class SelectAlertToneActivity : BaseActivity(),
                         PrefsStore.SELECTED_TONE,
                         CommonUtils.selectedIndex
                     )
+                    releasePlayer()
                     this.mediaPlayer =
                         MediaPlayer.create(
                             this.applicationContext,
@@ -539,10 +551,7 @@ class SelectAlertToneActivity : BaseActivity(),
         // When the saved tone no longer exists, the first bundled tone name is saved as the
         // selection and its raw resource is loaded for playback.
         CommonUtils.selectedToneName = (
-            PrefsStore.getString2(
-                this.applicationContext,
-                CommonUtils.toneNames[0]
-            )
+            CommonUtils.toneNames[0]
         )
         PrefsStore.putString2(
             this.applicationContext,
@@ -551,6 +560,7 @@ class SelectAlertToneActivity : BaseActivity(),
         )
 
 
+        releasePlayer()
         this.mediaPlayer = MediaPlayer.create(this.applicationContext, CommonUtils.toneRawIds[0])
         return
 
@@ -715,6 +725,7 @@ class SelectAlertToneActivity : BaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
         Log.e("call", "onDestroy")
+        releasePlayer()
         releaseRecycler()
     }
 
