@@ -67,6 +67,7 @@ public class SelectClapToneActivity extends AppCompatActivity {
     ImageView iv_more_app, iv_blast, btn_select_tone;
     AdView adView;
     boolean isFileAvail = false;
+    private boolean isCopyFailed = false;
 
     // Swallows the IndexOutOfBoundsException RecyclerView may throw while laying out children
     public class WrapContentLinearLayoutManager extends LinearLayoutManager {
@@ -204,9 +205,11 @@ public class SelectClapToneActivity extends AppCompatActivity {
      * Overwrites any existing file at path, copying 1 KB at a time.
      */
     private void CopyRAWtoSDCard(int id, String path) throws IOException {
-        if (getResources().openRawResource(id) == null) {
+        InputStream probe = getResources().openRawResource(id);
+        if (probe == null) {
             return;
         }
+        probe.close();
 
         InputStream in = getResources().openRawResource(id);
         FileOutputStream out = new FileOutputStream(path);
@@ -310,6 +313,7 @@ public class SelectClapToneActivity extends AppCompatActivity {
                                     Share.Tone_Pos_name = Share.removeExt(getApplicationContext(), SharedPrefs.getString(getApplicationContext(), SharedPrefs.CLAP_SELECTED_TONE_NAME));
                                     SharedPrefs.save(getApplicationContext(), SharedPrefs.CLAP_SELECTED_TONE, Share.Tone_Pos);
                                     SharedPrefs.save(getApplicationContext(), SharedPrefs.CLAP_SELECTED_TONE_NAME, Share.Tone_Pos_name);
+                                    resetMP();
                                     mp = MediaPlayer.create(getApplicationContext(), Uri.fromFile(arrayList.get(i)));
                                     return;
                                 }
@@ -320,6 +324,7 @@ public class SelectClapToneActivity extends AppCompatActivity {
                 } else {
                     // In this fallback the player uses the first bundled raw tone, while the saved
                     // selection becomes the first entry of the sorted list.
+                    resetMP();
                     mp = MediaPlayer.create(getApplicationContext(), toneMusic[0]);
                     if (arrayList != null) {
                         if (arrayList.size() > 0) {
@@ -335,6 +340,7 @@ public class SelectClapToneActivity extends AppCompatActivity {
             }
 
         } else {
+            resetMP();
             mp = MediaPlayer.create(getApplicationContext(), toneMusic[0]);
             if (arrayList != null) {
                 if (arrayList.size() > 0) {
@@ -350,6 +356,8 @@ public class SelectClapToneActivity extends AppCompatActivity {
 
 
     public class LoadTones extends AsyncTask<Void, Void, Void> {
+        private final ArrayList<File> loadedTones = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -361,9 +369,9 @@ public class SelectClapToneActivity extends AppCompatActivity {
         protected Void doInBackground(Void... strings) {
             try {
                 files = null;
-                // The adapter holds this same list, so clearing and refilling it here is what
-                // notifyDataSetChanged later shows.
-                arrayList.clear();
+                // The tones are gathered into a separate list here. onPostExecute copies them into
+                // the list the adapter holds, which notifyDataSetChanged later shows.
+                loadedTones.clear();
                 if (Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED)) {
                     File sdCardFolder = new File(Share.CLAP_TONE_DIR_PATH);
@@ -383,7 +391,7 @@ public class SelectClapToneActivity extends AppCompatActivity {
                                 if (Share.IsAudioFile(getApplicationContext(), filepath)) {
                                     // Zero-length files are left out of the list.
                                     if (files[i].length() > 0) {
-                                        arrayList.add(files[i]);
+                                        loadedTones.add(files[i]);
                                     }
                                 }
                             }
@@ -399,6 +407,8 @@ public class SelectClapToneActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             try {
+                arrayList.clear();
+                arrayList.addAll(loadedTones);
 
                 // With no tones, both the progress view and the list are hidden. No adapter is
                 // created and the player is left untouched.
@@ -525,10 +535,12 @@ public class SelectClapToneActivity extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             Log.e("onPostExecute", "name --> " + SharedPrefs.getString(getApplicationContext(), SharedPrefs.CLAP_SELECTED_TONE_NAME));
             ll_progress.setVisibility(View.GONE);
-            // The picked file's name, without its extension, is saved before LoadTones runs.
-            // setMediaPlayer can then find the new file by name and store its position in the
-            // freshly sorted list.
-            SharedPrefs.save(activity, SharedPrefs.CLAP_SELECTED_TONE_NAME, Share.removeExt(getApplicationContext(), inputFileName));
+            // When the copy succeeded, the picked file's name, without its extension, is saved
+            // before LoadTones runs. setMediaPlayer can then find the new file by name and store
+            // its position in the freshly sorted list.
+            if (!isCopyFailed) {
+                SharedPrefs.save(activity, SharedPrefs.CLAP_SELECTED_TONE_NAME, Share.removeExt(getApplicationContext(), inputFileName));
+            }
             Log.e("onPostExecute", "after name --> " + SharedPrefs.getString(getApplicationContext(), SharedPrefs.CLAP_SELECTED_TONE_NAME));
             LoadTones loadClapPatternTask = new LoadTones();
             loadClapPatternTask.execute();
@@ -541,6 +553,7 @@ public class SelectClapToneActivity extends AppCompatActivity {
      */
     private void copyFile(String inputPath, String outputPath, String fileName) {
 
+        isCopyFailed = false;
         InputStream in = null;
         OutputStream out = null;
         try {
@@ -563,6 +576,7 @@ public class SelectClapToneActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            isCopyFailed = true;
         } finally {
             try {
                 if (in != null) {
@@ -635,13 +649,11 @@ public class SelectClapToneActivity extends AppCompatActivity {
                                 pickFromPhone();
                             }
                         } else {
-                            // If not all permissions were granted and fewer than two were denied,
-                            // the request is made again with the same action. Otherwise, if fewer
-                            // than two were permanently denied, a dialog offers the app settings.
-                            if (deniedPermissions.size() < 2) {
+                            // If not all permissions were granted and none was permanently denied,
+                            // nothing more is done. Otherwise a dialog offers the app settings.
+                            if (permanentDeniedPermissions.isEmpty()) {
                                 Share.isAppOpenAdShow = false;
-                                ChheckPermission(intent_val);
-                            } else if (permanentDeniedPermissions.size() < 2) {
+                            } else {
                                 Share.isAppOpenAdShow = false;
                                 AlertDialog.Builder alert = new AlertDialog.Builder(activity);
                                 alert.setTitle("Permissions Required");
@@ -753,6 +765,7 @@ public class SelectClapToneActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.e("call", "onDestroy");
+        resetMP();
         resetAll();
         finish();
     }
