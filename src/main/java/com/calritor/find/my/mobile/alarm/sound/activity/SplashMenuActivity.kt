@@ -135,9 +135,9 @@ class SplashMenuActivity() : AppCompatActivity(), View.OnClickListener {
             e.printStackTrace()
         }
         var intent1: Intent? = intent
-        // On O and later the service is also started with startForegroundService. The plain
-        // startService below runs on every SDK level, so on O and up it follows the foreground
-        // start.
+        // On O and later the service is started with startForegroundService. The plain
+        // startService below runs only below O, so the service is started once on every SDK
+        // level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopService(
                 Intent(
@@ -156,7 +156,7 @@ class SplashMenuActivity() : AppCompatActivity(), View.OnClickListener {
                 PowerConnectionService::class.java
             )
         }
-        startService(intent1)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) startService(intent1)
     }
 
     private fun initViews() {
@@ -342,8 +342,8 @@ class SplashMenuActivity() : AppCompatActivity(), View.OnClickListener {
             "onBackPressed: " + PrefHelper.isFlagSet(this, PrefHelper.PREF_FLAG_BACK)
         )
         // The interstitial needs a stored back count above 5 (6 or more) and the back flag set. It
-        // shows at most once per instance of this activity. super.onBackPressed is never called,
-        // so back does not close this screen here.
+        // shows at most once per instance of this activity. super.onBackPressed is then called,
+        // so back closes this screen.
         if (PrefHelper.hasFlag(this, PrefHelper.PREF_BACK_COUNT)
             && PrefHelper.isFlagSet(this, PrefHelper.PREF_FLAG_BACK)
             && PrefHelper.getInt(this, PrefHelper.PREF_BACK_COUNT) > 5
@@ -352,6 +352,7 @@ class SplashMenuActivity() : AppCompatActivity(), View.OnClickListener {
             AppManager.showInterstitial(this)
             canShowInterstitial = false
         }
+        super.onBackPressed()
     }
 
     /**
