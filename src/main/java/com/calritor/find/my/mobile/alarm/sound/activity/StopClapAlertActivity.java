@@ -168,6 +168,17 @@ public class StopClapAlertActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        try {
+            stopMP();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).cancel();
+        super.onDestroy();
+    }
+
     /**
      * The on and off delays are copied into the shared runner only when they are saved; otherwise
      * the runner keeps its current values. Each call starts a new thread.
