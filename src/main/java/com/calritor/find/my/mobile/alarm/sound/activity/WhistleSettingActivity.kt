@@ -81,7 +81,7 @@ class WhistleSettingActivity : AppCompatActivity() {
         val reminder = PendingIntent.getBroadcast(applicationContext, 2, Intent(applicationContext, WhistleNotificationReciver::class.java),
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         (getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-            .setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 0L, reminder)
+            .set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), reminder)
         if (PrefsStore.getBooleanWithDefault(this, PrefsStore.IS_WHISTLE_SERVICE_START, false)) {
             val service = Intent(this, ClapWhistleFlashService::class.java)
             stopService(service)
