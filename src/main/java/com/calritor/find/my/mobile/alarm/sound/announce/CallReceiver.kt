@@ -196,6 +196,7 @@ class CallReceiver : PhonecallReceiver() {
                             Log.e("TAG", "Unknown number");
                             contactName = "" + ctx.getText(R.string.unknown_caller)
                         }
+                        cur?.close()
                         // For example, prefix "Call from", name "<name>" and suffix "is calling"
                         // give "Call from <name> is calling".
                         speechText = text_caller_before + " " + contactName + " " + text_caller_after
