@@ -53,6 +53,7 @@ public class SpeechAnnouncer implements TextToSpeech.OnInitListener {
     private HashMap<String, Runnable> startCallbacks = new HashMap<>();
     private HashMap<String, Runnable> errorCallbacks = new HashMap<>();
     private HashMap<String, Runnable> doneCallbacks = new HashMap<>();
+    private long utteranceCounter = 0;
 
     /**
      * Sets pitch to 0.5 when focus may be ducked and back to 1.0 on gain. Other focus changes are
@@ -75,15 +76,19 @@ public class SpeechAnnouncer implements TextToSpeech.OnInitListener {
     UtteranceProgressListener utteranceListener = new UtteranceProgressListener() {
         @Override
         public void onDone(String utteranceId) {
-            if (runCallback(utteranceId, errorCallbacks) && doneCallbacks.containsKey(utteranceId)) {
-                doneCallbacks.remove(utteranceId);
+            synchronized (SpeechAnnouncer.this) {
+                if (runCallback(utteranceId, doneCallbacks) && errorCallbacks.containsKey(utteranceId)) {
+                    errorCallbacks.remove(utteranceId);
+                }
             }
         }
 
         @Override
         public void onError(String utteranceId) {
-            if (runCallback(utteranceId, doneCallbacks) && errorCallbacks.containsKey(utteranceId)) {
-                errorCallbacks.remove(utteranceId);
+            synchronized (SpeechAnnouncer.this) {
+                if (runCallback(utteranceId, errorCallbacks) && doneCallbacks.containsKey(utteranceId)) {
+                    doneCallbacks.remove(utteranceId);
+                }
             }
         }
 
@@ -154,7 +159,7 @@ public class SpeechAnnouncer implements TextToSpeech.OnInitListener {
      * Posts the callback to the main thread and removes its entry, so each callback runs at most
      * once. Returns whether an entry existed.
      */
-    private boolean runCallback(String utteranceId, HashMap<String, Runnable> callbacks) {
+    private synchronized boolean runCallback(String utteranceId, HashMap<String, Runnable> callbacks) {
         if (callbacks.containsKey(utteranceId)) {
             Runnable callback = callbacks.get(utteranceId);
             Handler handler = new Handler(Looper.getMainLooper());
@@ -338,15 +343,18 @@ public class SpeechAnnouncer implements TextToSpeech.OnInitListener {
         if (isAllowed(msg)) {
             String text = applyReplacements(msg);
             if (ready) {
-                String utteranceId = String.valueOf(SystemClock.currentThreadTimeMillis());
-                if (startCallback != null) {
-                    startCallbacks.put(utteranceId, startCallback);
-                }
-                if (errorCallback != null) {
-                    errorCallbacks.put(utteranceId, errorCallback);
-                }
-                if (doneCallback != null) {
-                    doneCallbacks.put(utteranceId, doneCallback);
+                String utteranceId;
+                synchronized (this) {
+                    utteranceId = String.valueOf(++utteranceCounter);
+                    if (startCallback != null) {
+                        startCallbacks.put(utteranceId, startCallback);
+                    }
+                    if (errorCallback != null) {
+                        errorCallbacks.put(utteranceId, errorCallback);
+                    }
+                    if (doneCallback != null) {
+                        doneCallbacks.put(utteranceId, doneCallback);
+                    }
                 }
                 playInternal(text, utteranceId);
             } else {
