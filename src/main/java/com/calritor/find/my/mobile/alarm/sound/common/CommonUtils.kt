@@ -491,7 +491,7 @@ object CommonUtils {
         return if(Build.MANUFACTURER == "Xiaomi") {
             try {
                 val prop = Properties()
-                prop.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+                FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { prop.load(it) }
                 prop.getProperty("ro.miui.ui.version.code", null) != null
                         || prop.getProperty("ro.miui.ui.version.name", null) != null
                         || prop.getProperty("ro.miui.internal.storage", null) != null
