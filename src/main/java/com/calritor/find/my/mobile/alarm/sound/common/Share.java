@@ -433,8 +433,8 @@ public class Share {
     public static final int NATIVE_AD_SIZE_BIG = 3;
 
     /**
-     * mkdir creates only the last folder, so it succeeds only when the "Clap to Find Phone" parent
-     * already exists, and its result is ignored. For an existing folder, delete() fails while it
+     * mkdirs also creates the "Clap to Find Phone" parent when it is missing, and its result is
+     * ignored. For an existing folder, delete() fails while it
      * still holds files, so a filled folder is kept and only an empty one is recreated.
      */
     public static void setClapDefaultSharedPrefs(Context context) {
@@ -442,7 +442,7 @@ public class Share {
         File file = new File(CLAP_TONE_DIR_PATH);
         //create directory if not exists, otherwise recreate it
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         } else {
             file.delete();
             file.mkdir();
@@ -607,7 +607,7 @@ public class Share {
 
     /**
      * Same folder handling as the clap defaults: a folder that holds files survives, an empty one
-     * is recreated, and mkdir needs the parent to exist. Preferences are written only when the key
+     * is recreated, and a missing parent is created too. Preferences are written only when the key
      * is absent.
      */
     public static void setDefaultSharedPrefs(Context context) {
@@ -615,7 +615,7 @@ public class Share {
         File file = new File(TONE_DIR_PATH);
         //create directory if not exists, otherwise recreate it
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         } else {
             file.delete();
             file.mkdir();
@@ -659,7 +659,7 @@ public class Share {
         File file = new File(BATTERY_ALERT_TONE_DIR_PATH);
         //create directory if not exists, otherwise recreate it
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         } else {
             file.delete();
             file.mkdir();
@@ -692,7 +692,7 @@ public class Share {
         File file = new File(CHARGER_TONE_DIR_PATH);
         //create directory if not exists, otherwise recreate it
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         } else {
             file.delete();
             file.mkdir();
