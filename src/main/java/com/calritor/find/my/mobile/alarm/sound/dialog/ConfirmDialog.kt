@@ -25,6 +25,8 @@ class ConfirmDialog (
             as LayoutInflater)
         .inflate(AppResources.Layout.dialogShowAlert, null)
 
+    private var resultDelivered = false
+
     init { show() }
 
     private fun show() {
@@ -57,16 +59,22 @@ class ConfirmDialog (
     }
 
     private fun handleConfirm(dialog: Dialog) {
+        deliver(true)
         dialog.dismiss()
-        callback(true)
     }
 
     private fun handleCancel(dialog: Dialog) {
+        deliver(false)
         dialog.dismiss()
-        callback(false)
     }
 
     private fun handleDismissed() {
-        callback(false)
+        deliver(false)
+    }
+
+    private fun deliver(result: Boolean) {
+        if (resultDelivered) return
+        resultDelivered = true
+        callback(result)
     }
 }
