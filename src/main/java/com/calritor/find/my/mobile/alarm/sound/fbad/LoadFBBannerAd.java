@@ -36,6 +36,10 @@ public class LoadFBBannerAd {
     public void FBBannerLoad(Context context, LinearLayout FBadContainer, com.google.android.gms.ads.AdView GoogleAdView) {
 
         // Load the Facebook banner; on error the Google banner is loaded instead
+        if (FBadView != null && FBadView.getParent() == FBadContainer) {
+            FBadContainer.removeView(FBadView);
+            FBadView.destroy();
+        }
         FBadView = new com.facebook.ads.AdView(context, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 //     Add Test Device
