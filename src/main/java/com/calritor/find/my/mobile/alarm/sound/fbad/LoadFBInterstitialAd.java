@@ -42,10 +42,10 @@ public class LoadFBInterstitialAd {
             Log.e("TAG", "LoadAdsFb: size-->" + Share.moFacebookAdsTempList.size());
             Log.e("TAG", "LoadAdsFb: pos-->" + pos);
 
-            // A position past the end falls back to index 1, not 0. With 3 IDs, pos 5 loads the ID
-            // at index 1.
+            // A position past the end falls back to index 1 (index 0 when only one ID exists). With
+            // 3 IDs, pos 5 loads the ID at index 1.
             if (Share.moFacebookAdsTempList.size() <= pos) {
-                pos = 1;
+                pos = Share.moFacebookAdsTempList.size() > 1 ? 1 : 0;
             }
             mInterstitialAdfb = new InterstitialAd(mContext, Share.moFacebookAdsTempList.get(pos));
             Log.e("TAG", "LoadAdsFbID: index: " + pos + "   ID: " + Share.moFacebookAdsTempList.get(pos));
