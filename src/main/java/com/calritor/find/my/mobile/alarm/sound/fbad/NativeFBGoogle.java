@@ -108,6 +108,7 @@ public class NativeFBGoogle {
         // Detaches the ad from any earlier view before it is bound to the new one.
         nativeAd.unregisterView();
         final LayoutInflater inflater = LayoutInflater.from(activity);
+        nativeAdLayoutParent.removeAllViews();
         // With attachToRoot true, native_fb is added to the parent and the parent is returned, so
         // the container is looked up through it.
         nativeAdLayout = (NativeAdLayout) inflater.inflate(R.layout.native_fb, nativeAdLayoutParent, true).findViewById(R.id.native_ad_container);
@@ -214,6 +215,7 @@ public class NativeFBGoogle {
         Log.e(TAG, "inflateAd: " + " Native ad in inflating now");
         nativeAd.unregisterView();
         final LayoutInflater inflater = LayoutInflater.from(activity);
+        nativeAdLayoutParent.removeAllViews();
         nativeAdLayout = (NativeAdLayout) inflater.inflate(R.layout.native_fb, nativeAdLayoutParent, true).findViewById(R.id.native_ad_container);
 
         adView = (LinearLayout) inflater.inflate(R.layout.view_native_fb_small, nativeAdLayout, false);
