@@ -37,6 +37,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -64,6 +65,7 @@ import java.util.ArrayList
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -113,7 +115,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
             selectedImages,
             findViewById<EditText>(AppResources.Id.edt_email).text.toString(),
             versionName,
-            "17.9"
+            PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toString()
         )
         // Checked again here as well as in validateAndSubmit, because Retry from the error dialog
         // calls this method directly.
@@ -179,6 +181,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
                     handleResponse(response)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e(logTag, e.toString())
                 activity.runOnUiThread {
                     progressDialog?.dismiss()
@@ -189,8 +192,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
     }
 
     private fun requestStoragePermissions() {
-        // The flag is reset before every check, including the repeat requests made from
-        // handlePermissionResult.
+        // The flag is reset before every check.
         CommonUtils.hasPendingRequest = false
 
         // Define a list to store the required permissions
@@ -360,7 +362,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
             }
         } else {
             Log.e(logTag, "onResponse Failed:" + response.errorBody())
-            showToast(response.errorBody().toString())
+            showToast(response.errorBody()?.string() ?: response.message())
         }
     }
 
@@ -597,12 +599,8 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         progressDialog!!.progress = 0
 
 
-        // The loop overwrites versionName on every field, so it ends holding the name of the last
-        // field in the order reflection returns them. This is a constant name, not the app's
-        // version.
-        for (field: Field in Build.VERSION_CODES::class.java.fields) {
-            versionName = field.name
-        }
+        // versionName holds the app's version name as declared in its package info.
+        versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         Log.e(logTag, "initData: version name $versionName")
         Log.e(logTag, "initData: Smiley  $rating")
         intentFilter = IntentFilter("FeedbackActivity")
@@ -654,9 +652,9 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         var permissionText = permissionTextForPermissions
 
         Log.e("TAG", "checkAndRequestPermissions: granted-->${granted.size}")
-        // Each branch of requestStoragePermissions asks for exactly two permissions, so a granted
-        // size of 2 means the whole pair was granted.
-        if (granted.size == 2) {
+        // Each branch of requestStoragePermissions asks for two permissions; the image-read one of
+        // the pair (READ_MEDIA_IMAGES or READ_EXTERNAL_STORAGE) is enough to pick photos.
+        if (granted.size == 2 || granted.contains(Manifest.permission.READ_MEDIA_IMAGES) || granted.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Log.e("TAG", "invoke: granted pal-->${granted.size}")
             // All permissions are granted
             CommonUtils.hasPendingRequest = false
@@ -665,7 +663,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
             Log.e("TAG", "invoke: denied pal-->${granted.size}")
             // Permission denied temporarily
             CommonUtils.hasPendingRequest = false
-            requestStoragePermissions()
+            showToast(getString(AppResources.StringIds.permission_required))
         } else if (permanentlyDenied.size <= 2) {
             Log.e("TAG", "invoke: permanentlyDenied pal-->${granted.size}")
             // Permission permanently denied
