@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Boot restore in "only when locked" mode: the lock watcher starts a second after boot, and the
  * screen going off starts the call flash with isScreenOff. Alarms left on (the charger alert,
- * an armed don't-touch and pocket alarm) start again a minute after boot.
+ * an armed don't-touch and pocket alarm) start again as soon as the boot broadcast arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceManagerTest {
@@ -61,7 +61,7 @@ public class ServiceManagerTest {
         PrefsStore.putBoolean2(app, PrefsStore.IS_ALARM_ACTIVE_POCKET_MODE, true);
 
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(PowerConnectionService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(DontTouchAlarmService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
