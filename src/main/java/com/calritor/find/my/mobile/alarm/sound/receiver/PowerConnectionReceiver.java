@@ -518,6 +518,10 @@ public class PowerConnectionReceiver extends BroadcastReceiver implements View.O
                 edt_password.setText(inputPass);
                 break;
 
+            case R.id.button_clear:
+                setPasswordFieldNull();
+                break;
+
             default:
                 break;
         }
@@ -593,6 +597,7 @@ public class PowerConnectionReceiver extends BroadcastReceiver implements View.O
                     e.printStackTrace();
                 }
 
+                setPasswordFieldNull();
                 dettachPinView();
             } else {
                 Toast.makeText(mContext, "PIN is not valid.", Toast.LENGTH_SHORT).show();
@@ -706,15 +711,16 @@ public class PowerConnectionReceiver extends BroadcastReceiver implements View.O
                     for (File file : list) {
 
                         // A file matches when its name without extension equals the saved tone
-                        // name. Until a match is found, each pass sets the first built-in tone, so
-                        // with no match that tone stays.
+                        // name. Until a match is found, the first pass sets the first built-in
+                        // tone once, so with no match that tone stays.
                         if (Share.removeExt(mContext, file.getName().toString()).equals(name)) {
                             Log.e("PowerConnectionReceiver", "file match --> " + file.getName().toString());
                             Log.e("PowerConnectionReceiver", "name match --> " + name);
 
+                            stopMP();
                             mp = MediaPlayer.create(mContext, Uri.fromFile(file));
                             break;
-                        } else {
+                        } else if (mp == null) {
                             mp = MediaPlayer.create(mContext, toneMusic[0]);
                         }
                     }
@@ -778,6 +784,7 @@ public class PowerConnectionReceiver extends BroadcastReceiver implements View.O
 
         Log.e("startAlertTone", "mp --> " + mp);
         try {
+            setAlertVolume();
             if (mp != null) {
                 // Looping keeps the tone playing until stopMP runs.
                 mp.setLooping(true);
