@@ -69,8 +69,8 @@ class ApiClient {
                     .apply { level = HttpLoggingInterceptor.Level.BODY }
 
             val client =
-                OkHttpClient
-                    .Builder()     // <-- this is where it is used
+                okHttpClient
+                    .newBuilder()     // <-- this is where it is used
                     .addInterceptor(logging)
                     .build()
 
