@@ -87,6 +87,11 @@ public class FileDownloader {
                     }
                     InputStream is = new BufferedInputStream(zipFile.getInputStream(entry));
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                    byte[] buffer = new byte[16384];
+                    int count;
+                    while ((count = is.read(buffer)) != -1) {
+                        bos.write(buffer, 0, count);
+                    }
                     bos.flush();
                     bos.close();
                     is.close();
@@ -163,8 +168,8 @@ public class FileDownloader {
 
                     // openStream opens a second connection; the first one only supplies the
                     // length.
-                    InputStream input = new BufferedInputStream(url.openStream());
-                    OutputStream output = new FileOutputStream(filePath);
+                    try (InputStream input = new BufferedInputStream(url.openStream());
+                         OutputStream output = new FileOutputStream(filePath)) {
 
                     byte data[] = new byte[1024];
                     long total = 0;
@@ -173,11 +178,12 @@ public class FileDownloader {
                         total += count;
                         // Percent of bytes so far. For example, 512000 of 2048000 bytes publishes
                         // "25".
-                        publishProgress("" + (int) ((total * 100) / fileLenght));
+                        if (fileLenght > 0) {
+                            publishProgress("" + (int) ((total * 100) / fileLenght));
+                        }
                         output.write(data, 0, count);
                     }
-                    output.close();
-                    input.close();
+                    }
                     result = "true";
                 } catch (Exception e) {
                     result = e.getMessage();
@@ -270,12 +276,13 @@ public class FileDownloader {
                 String location = params[1];
                 File rootFile = new File(zipFile);
                 try {
-                    ZipFile zipFile1 = new ZipFile(rootFile);
+                    try (ZipFile zipFile1 = new ZipFile(rootFile)) {
                     Enumeration<? extends ZipEntry> entries = zipFile1.entries();
 
                     while (entries.hasMoreElements()) {
                         ZipEntry entry = entries.nextElement();
                         extractEntry(zipFile1, entry, location);
+                    }
                     }
 
                     new ZipExtractor(filePath, extractDir).extract();
@@ -316,15 +323,16 @@ public class FileDownloader {
             int size;
             byte[] buffer = new byte[1024];
 
-            String lastSlash = location.substring(location.lastIndexOf("\\"));
+            int lastBackslash = location.lastIndexOf("\\");
+            String lastSlash = lastBackslash < 0 ? "" : location.substring(lastBackslash);
             File file = new File(location, lastSlash);
 
             if (!file.exists()) {
                 ensureDirectory(file);
             }
 
-            FileInputStream zipFileInputStream = new FileInputStream(zipFileName);
-            ZipInputStream zipInputStream = new ZipInputStream(zipFileInputStream);
+            try (FileInputStream zipFileInputStream = new FileInputStream(zipFileName);
+                 ZipInputStream zipInputStream = new ZipInputStream(zipFileInputStream)) {
 
 
             if (zipInputStream.available() != 0) {
@@ -372,6 +380,7 @@ public class FileDownloader {
                         }
 
                         File newFile = new File(fileName);
+                        ensureDirectory(newFile.getParentFile());
                         FileOutputStream fileOutputStream = new FileOutputStream(newFile);
 
                         // read returns -1 at the end of this entry, not at the end of the archive.
@@ -383,6 +392,7 @@ public class FileDownloader {
                     }
                 }
 
+            }
             }
 
 
@@ -423,8 +433,8 @@ public class FileDownloader {
                 }
 
 
-                FileInputStream zipFileInputStream = new FileInputStream(zipFile);
-                ZipInputStream zipInputStream = new ZipInputStream(zipFileInputStream);
+                try (FileInputStream zipFileInputStream = new FileInputStream(zipFile);
+                     ZipInputStream zipInputStream = new ZipInputStream(zipFileInputStream)) {
 
                 if (zipInputStream.available() != 0) {
 
@@ -470,18 +480,19 @@ public class FileDownloader {
                             }
 
                             File newFile = new File(fileName);
-                            FileOutputStream fileOutputStream = new FileOutputStream(newFile);
+                            ensureDirectory(newFile.getParentFile());
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(newFile)) {
 
-                            // read returns -1 at the end of this entry, so each file gets only its
-                            // own bytes.
-                            while ((size = zipInputStream.read(buffer)) != -1) {
-                                fileOutputStream.write(buffer, 0, size);
+                                // read returns -1 at the end of this entry, so each file gets only its
+                                // own bytes.
+                                while ((size = zipInputStream.read(buffer)) != -1) {
+                                    fileOutputStream.write(buffer, 0, size);
+                                }
                             }
-
-                            fileOutputStream.close();
                         }
                     }
 
+                }
                 }
 
 
