@@ -7,6 +7,8 @@ import android.content.IntentFilter
 import android.hardware.Camera
 import android.media.AudioManager
 import android.os.BatteryManager
+import android.os.Handler
+import android.os.Looper
 import android.os.PowerManager
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
@@ -54,6 +56,7 @@ class BackupWorker(val context: Context, workerParams: WorkerParameters) : Worke
         override fun onReceive(context: Context, intent: Intent?) {
             Log.e(TAG, "onReceive: call aave chee updooooo")
             tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            customPhoneListener?.let { tm!!.listen(it, PhoneStateListener.LISTEN_NONE) }
             customPhoneListener = PhoneListener(context)
             // LISTEN_CALL_STATE makes the listener receive the current call state at once and then
             // every later change. A fresh PhoneListener is built for each PHONE_STATE broadcast.
@@ -322,12 +325,14 @@ class BackupWorker(val context: Context, workerParams: WorkerParameters) : Worke
                 } catch (e: Exception) {
                     Log.e(TAG, "FlashAlertService Can't connect to camera")
                     e.printStackTrace()
-                    // doWork runs on a background thread, so showing the toast may itself throw.
-                    // The inner try keeps that from reaching the outer handler.
-                    try {
-                        Toast.makeText(context, "Camera is used by another app. flash will not Blink!", Toast.LENGTH_SHORT).show()
-                    } catch (e2: Exception) {
-                        e2.printStackTrace()
+                    // doWork runs on a background thread, so the toast is posted to the main looper.
+                    // The inner try keeps any failure in showing it from escaping.
+                    Handler(Looper.getMainLooper()).post {
+                        try {
+                            Toast.makeText(context, "Camera is used by another app. flash will not Blink!", Toast.LENGTH_SHORT).show()
+                        } catch (e2: Exception) {
+                            e2.printStackTrace()
+                        }
                     }
                 }
             }
