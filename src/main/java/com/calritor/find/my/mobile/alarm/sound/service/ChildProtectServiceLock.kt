@@ -121,9 +121,10 @@ class ChildProtectServiceLock : Service() {
                 tvStopTimer
             )
         }
-        // A 1000 ms delay matches the one-second test in updateLockTexts. A longer delay could
-        // step past second "01" and miss the start minute.
-        mainHandler.postDelayed(delayedTask!!, 1000)
+        // Each repost waits until the next whole second, so the one-second test in
+        // updateLockTexts sees every second. A longer delay could step past second "01" and
+        // miss the start minute.
+        mainHandler.postDelayed(delayedTask!!, 1000 - System.currentTimeMillis() % 1000)
     }
 
     internal fun updateLockScreen(
@@ -283,8 +284,8 @@ class ChildProtectServiceLock : Service() {
                         mediaPlayer = MediaPlayer.create(applicationContext, file)
                         return
                     }
-                    mediaPlayer = MediaPlayer.create(applicationContext, soundResIds[0])
                 }
+                mediaPlayer = MediaPlayer.create(applicationContext, soundResIds[0])
             } else {
                 mediaPlayer = MediaPlayer.create(applicationContext, soundResIds[0])
                 return
@@ -413,9 +414,12 @@ class ChildProtectServiceLock : Service() {
             startBreakTimer()
         } else {
             clickCount = 0
+            lockTimer?.cancel()
+            lockTimer = null
             try {
-                if (mediaPlayer!!.isPlaying) {
+                if (mediaPlayer != null) {
                     mediaPlayer!!.release()
+                    mediaPlayer = null
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -554,6 +558,7 @@ class ChildProtectServiceLock : Service() {
 
             adManager(this).alertSent = false
             Log.e("TAG", "onTick:okkkok ")
+            mediaPlayer?.release()
             initRingtone()
             setAlarmVolume()
             mediaPlayer!!.isLooping = true
@@ -682,7 +687,11 @@ class ChildProtectServiceLock : Service() {
                     .build()
             // From Android 14 the special-use type must also be declared for this service in the
             // manifest.
-            startForeground(111, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                startForeground(111, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+            } else {
+                startForeground(111, notification)
+            }
         }
     }
 

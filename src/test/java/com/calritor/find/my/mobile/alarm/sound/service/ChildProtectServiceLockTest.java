@@ -56,9 +56,10 @@ public class ChildProtectServiceLockTest {
 
     /** Starts the service at the scheduled minute with a one-minute lock and lets the lock run out. */
     private static View startLockAndRunOut() throws InterruptedException {
-        // The service compares the wall clock's minute with the start minute: keep clear of its end.
+        // The service compares the wall clock's minute with the start minute: keep clear of its end,
+        // and of second "01", when the once-a-second start check would start the lock again.
         long intoMinute = System.currentTimeMillis() % 60000;
-        if (intoMinute > 45000) Thread.sleep(60500 - intoMinute);
+        if (intoMinute > 45000 || intoMinute < 3000) Thread.sleep((63500 - intoMinute) % 60000);
         Application app = RuntimeEnvironment.getApplication();
         Config config = ConfigKt.adManager(app);
         Date now = new Date();
