@@ -131,6 +131,7 @@ public class ClapWhistleFlashService extends Service implements ClapDetectedList
             }
         } catch (Exception e) {
             Log.e("ClapWhistleFlashService", "pollDetectors: " + e.getMessage());
+            service.stopListening();
         }
     }
 
