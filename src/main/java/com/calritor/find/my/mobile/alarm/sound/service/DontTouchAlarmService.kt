@@ -689,6 +689,7 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
 
     override fun onDestroy() {
         Log.e("DontTouchAlarmService", "onDestroy")
+        sensorManager?.unregisterListener(this)
         stopSecuring()
         stopForeground(true)
         super.onDestroy()
@@ -899,10 +900,11 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
 
                         if (soundName == savedSoundName) {
 
+                            mediaPlayer?.release()
                             mediaPlayer = MediaPlayer.create(applicationContext, Uri.fromFile(f))
                             return
                         } else {
-                            mediaPlayer = MediaPlayer.create(applicationContext, AppManager.getDefaultSounds()[0])
+                            if (mediaPlayer == null) mediaPlayer = MediaPlayer.create(applicationContext, AppManager.getDefaultSounds()[0])
                         }
                     }
                 }
