@@ -520,6 +520,7 @@ class FlashAlertService : Service() {
             override fun onReceive(context: Context, intent: Intent?) {
                 Log.e(tag, "onReceive: call aave chee updooooo")
                 telephonyManager = context.getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+                callStateListener?.let { telephonyManager!!.listen(it, PhoneStateListener.LISTEN_NONE) }
                 callStateListener = CallStateListener(context)
                 telephonyManager!!.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE)
             }
