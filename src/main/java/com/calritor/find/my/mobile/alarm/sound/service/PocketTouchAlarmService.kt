@@ -253,12 +253,15 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
                         selectedFile = file
                         break
                     }
-                    alarmPlayer = MediaPlayer.create(applicationContext, AppManager.instance.getDefaultSounds()[0])
+                    if (alarmPlayer == null) {
+                        alarmPlayer = MediaPlayer.create(applicationContext, AppManager.instance.getDefaultSounds()[0])
+                    }
                 }
                 // No stored file matched: keep the default player created in the loop
                 if (selectedFile == null) {
                     return
                 }
+                alarmPlayer?.release()
                 MediaPlayer.create(applicationContext, Uri.fromFile(selectedFile))
             }
         } catch (exc: Exception) {
@@ -927,10 +930,11 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
         Log.e("jadu","detect: sensor aave che paramFloat2-===>"+paramFloat2);
         Log.e("jadu","detect: sensor aave che paramArrayOffloat-===>"+paramArrayOffloat[1]);
         Log.e("jadu","detect: sensor aave che paramInt-===>"+paramInt);
-        // Proximity and light both at exactly zero arm the detector (pocketState 1). Nothing
-        // happens yet; the alarm waits for the readings to rise in the check below.
+        // Proximity and light both at exactly zero, with a tilt between 15 and 130 degrees, arm the
+        // detector (pocketState 1). Nothing happens yet; the alarm waits for the readings to rise
+        // in the check below.
         if (paramFloat1 == 0.0f && paramFloat2 == 0.0f) {
-            if ((paramArrayOffloat[1] > -0.3 || paramArrayOffloat[1] <= -0.7) && (paramInt > 15 || paramInt < 130)) {
+            if ((paramArrayOffloat[1] > -0.3 || paramArrayOffloat[1] <= -0.7) && (paramInt > 15 && paramInt < 130)) {
                 pocketState = 1;
             }
         }

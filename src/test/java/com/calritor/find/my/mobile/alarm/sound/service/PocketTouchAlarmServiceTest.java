@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.List;
 
 /**
- * Pocket mode: dark and covered arms the alarm; taken out (light and nothing near) it rings until
- * its stop button, which opens the pocket screen.
+ * Pocket mode: dark and covered, held upright, arms the alarm; taken out (light and nothing near)
+ * it rings until its stop button, which opens the pocket screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PocketTouchAlarmServiceTest {
@@ -50,7 +50,7 @@ public class PocketTouchAlarmServiceTest {
         Robolectric.buildService(PocketTouchAlarmService.class).create().startCommand(0, 1);
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
 
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, 9.8f}).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 9.8f, 0f}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, new float[]{0f}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(light, new float[]{0f}).build());
         assertTrue(windows.getViews().isEmpty());
