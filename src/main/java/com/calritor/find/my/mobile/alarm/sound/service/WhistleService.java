@@ -58,8 +58,8 @@ public class WhistleService extends Service {
     private boolean isFlashOn = false;
     private Handler mHandler = new Handler();
     /**
-     * Guards against a second initView()/start() while listening. Cleared again once an alert is
-     * shown or stop() runs.
+     * Guards against a second initView()/start() while listening or alerting. Cleared again once
+     * stop() runs.
      */
     private boolean mRunning = false;
     private Context mContext = null;
@@ -225,9 +225,15 @@ public class WhistleService extends Service {
                         if (toneName.equals(name)) {
                             Log.e("ClapFlashService", "file match --> " + file.getName().toString());
                             Log.e("ClapFlashService", "name match --> " + name);
+                            if (mp != null) {
+                                mp.release();
+                            }
                             mp = MediaPlayer.create(getApplicationContext(), Uri.fromFile(file));
                             break;
                         } else {
+                            if (mp != null) {
+                                mp.release();
+                            }
                             mp = MediaPlayer.create(getApplicationContext(), toneMusic[0]);
                         }
                     }
@@ -489,9 +495,9 @@ public class WhistleService extends Service {
                     try {
                         Log.e("TAG", "onClapDetected: clap  444444");
                         updateDisplay("stopped...", 0.0);
-                        // Cleared so a later screen-off or start command can begin a new listening
-                        // session.
-                        mRunning = false;
+                        // Kept set while the alert shows, so a later screen-off or start command
+                        // cannot begin a new listening session until stop() runs.
+                        mRunning = true;
 
                         Log.e("TAG", "onClapDetected: DIGO 0 ");
 
@@ -594,17 +600,19 @@ public class WhistleService extends Service {
 
 
     /**
-     * The alert counter goes up on every call, starting at 1. stopSelf() runs only when an overlay
-     * view was present.
+     * The alert counter goes up when the overlay is showing, starting at 1. stopSelf() runs only
+     * when an overlay view was present.
      */
     private void dettachPinView() {
         Log.e("dettachPinView", "dettachPinView");
-        if (!SharedPrefs.contain(this, SharedPrefs.CLAP_TO_FIND_MY_PHONE_ALERT_COUNT)) {
-            SharedPrefs.save(this, SharedPrefs.CLAP_TO_FIND_MY_PHONE_ALERT_COUNT, 1);
+        if (mAlertView != null && mAlertView.getParent() != null) {
+            if (!SharedPrefs.contain(this, SharedPrefs.CLAP_TO_FIND_MY_PHONE_ALERT_COUNT)) {
+                SharedPrefs.save(this, SharedPrefs.CLAP_TO_FIND_MY_PHONE_ALERT_COUNT, 1);
 
-        } else {
-            int alertCount = SharedPrefs.getInt(this, SharedPrefs.CLAP_TO_FIND_MY_PHONE_ALERT_COUNT) + 1;
-            SharedPrefs.save(this, SharedPrefs.CLAP_TO_FIND_MY_PHONE_ALERT_COUNT, alertCount);
+            } else {
+                int alertCount = SharedPrefs.getInt(this, SharedPrefs.CLAP_TO_FIND_MY_PHONE_ALERT_COUNT) + 1;
+                SharedPrefs.save(this, SharedPrefs.CLAP_TO_FIND_MY_PHONE_ALERT_COUNT, alertCount);
+            }
         }
         Log.e("vml", "clap: " + SharedPrefs.getInt(this, SharedPrefs.CLAP_TO_FIND_MY_PHONE_ALERT_COUNT));
         try {
