@@ -105,6 +105,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
     var defaultLayout: ConstraintLayout? = null
     var alternateLayout: ConstraintLayout? = null
     private var utilityHelperLayout: PausableCountDownTimer? = null
+    private var ownOverlayView: View? = null
     override fun onClick(v: View?) {
         CommonUtils.playKeyTone()
         when (v!!.id) {
@@ -268,6 +269,27 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
         pinLayout = overlayView!!.findViewById(R.id.F3)
 
         Companion.windowManager!!.addView(overlayView, overlayParams)
+        ownOverlayView = overlayView
+    }
+
+    override fun onDestroy() {
+        fingerprintHelper?.stopListening()
+        val view = ownOverlayView
+        if (view != null && view.isAttachedToWindow) {
+            try {
+                (applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).removeView(view)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        if (overlayView === view) {
+            Companion.windowManager = null
+            overlayParams = null
+            overlayInflater = null
+            overlayView = null
+        }
+        ownOverlayView = null
+        super.onDestroy()
     }
 
     private fun initViews() {
@@ -376,6 +398,7 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
     private fun initFingerprintLayout() {
         Log.d(logTag, "initLayoutForFingerprint: ---> initialize")
         Log.d("TAG11", "initLayoutForFingerprint: ---> initialize")
+        fingerprintHelper?.stopListening()
         val manager = getSystemService(FINGERPRINT_SERVICE) as FingerprintManager
         fingerprintManager = manager
         fingerprintHelper = FingerprintAuthHandler.FingerprintAuthFactory(manager).create(
