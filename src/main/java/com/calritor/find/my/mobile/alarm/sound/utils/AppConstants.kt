@@ -143,6 +143,7 @@ fun getDayRangeMillis(timeMillis: Long, lastXDays: Boolean): ArrayList<Long> {
     calendar.set(Calendar.HOUR_OF_DAY, 0)
     calendar.set(Calendar.MINUTE, 0)
     calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
     // Read the start bound before the fields are changed again, because the same Calendar is
     // reused for the end bound.
     range.add(calendar.timeInMillis)
@@ -152,6 +153,7 @@ fun getDayRangeMillis(timeMillis: Long, lastXDays: Boolean): ArrayList<Long> {
     calendar.set(Calendar.HOUR_OF_DAY, 23)
     calendar.set(Calendar.MINUTE, 59)
     calendar.set(Calendar.SECOND, 59)
+    calendar.set(Calendar.MILLISECOND, 999)
     range.add(calendar.timeInMillis)
     return range
 }
