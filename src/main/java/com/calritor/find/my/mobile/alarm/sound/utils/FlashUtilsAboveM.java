@@ -46,7 +46,13 @@ public class FlashUtilsAboveM {
                             camManager.setTorchMode(cameraId, false);
                             Thread.sleep(offTime);
                         } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
                             Log.e("startFlashBlink: ", "InterruptedException ==> " + e.getMessage());
+                            try {
+                                camManager.setTorchMode(cameraId, false);
+                            } catch (RuntimeException | CameraAccessException ex) {
+                                Log.e("startFlashBlink: ", "Exception ==> " + ex.getMessage());
+                            }
                         } catch (RuntimeException e) {
                             Log.e("startFlashBlink: ", "RuntimeException ==> " + e.getMessage());
                         } catch (CameraAccessException e) {
