@@ -38,8 +38,8 @@ public class SoundListenerMeter {
                 mRecorder.setOutputFile("/dev/null");
             }
 
-            // If prepare or start fails, mRecorder stays non-null, so later start calls do nothing
-            // until stop releases it.
+            // If prepare or start fails, the recorder is released so a later start call can try
+            // again.
             try {
                 mRecorder.prepare();
                 mRecorder.start();
@@ -47,9 +47,11 @@ public class SoundListenerMeter {
             } catch (IllegalStateException e1) {
                 Log.e("TAG-->> ", "Exception: " + e1.getLocalizedMessage());
                 e1.printStackTrace();
+                stop();
             } catch (Exception e1) {
                 Log.e("TAG-->> ", "Exception 2 : " + e1.getLocalizedMessage());
                 e1.printStackTrace();
+                stop();
             }
             // Resets the average so values from an earlier session don't carry over.
             mEMA = 0.0;
