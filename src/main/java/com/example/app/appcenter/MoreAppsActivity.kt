@@ -128,7 +128,7 @@ class MoreAppsActivity : BaseBindingActivity<TabsLayoutBinding>() {
                 AppCenterApi.fetch(context, job,
                     object : ResponseCallback<MoreAppMainModel> {
                         override fun onError(response: String?) {
-                            Log.e(TAG, "onError: ${response!!}")
+                            Log.e(TAG, "onError: $response")
                             showFetchError()
                         }
 
