@@ -147,7 +147,7 @@ class TopsMoreAppsView : ConstraintLayout, CoroutineScope, View.OnClickListener 
         mBinding.maRvMoreApps.addItemDecoration(
             GridSpacingItemDecoration(
                 4,
-                context.dpToPx(context.getDimensionPixelSize2(R.dimen.more_apps_item_spacing)), true
+                context.getDimensionPixelSize2(R.dimen.more_apps_item_spacing), true
             )
         )
 
@@ -195,6 +195,19 @@ class TopsMoreAppsView : ConstraintLayout, CoroutineScope, View.OnClickListener 
      */
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (job.isCancelled) {
+            job = Job()
+            initViewAction()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        job.cancel()
+        super.onDetachedFromWindow()
+    }
 
     /**
      * This resets the view to its loading state, with only the progress bar visible, before it
@@ -258,7 +271,7 @@ class TopsMoreAppsView : ConstraintLayout, CoroutineScope, View.OnClickListener 
         }
 
         override fun onError(error: String?) {
-            Log.e(logTag, "onError: " + error!!)
+            Log.e(logTag, "onError: $error")
             errorOnFetchData()
         }
     }
