@@ -9,9 +9,9 @@ fun debugInt(tag: String, info: Int) { Log.d(tag, info.toString()) }
 fun debug(tag: String, message: String) { Log.d(tag, message) }
 fun errorInt(tag: String, info: Int) { Log.e(tag, info.toString()) }
 /**
- * The !! throws NullPointerException for an exception whose message is null.
+ * Logs the exception's message, or its description when the message is null.
  */
-fun logException(tag: String, error: Exception) { Log.e(tag, error.message!!) }
+fun logException(tag: String, error: Exception) { Log.e(tag, error.message ?: error.toString()) }
 fun infoInt(tag: String, info: Int) { Log.i(tag, info.toString()) }
 fun info(tag: String, message: String) { Log.i(tag, message) }
 fun warnInt(tag: String, info: Int) { Log.w(tag, info.toString()) }
