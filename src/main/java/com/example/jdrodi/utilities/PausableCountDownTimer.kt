@@ -34,6 +34,7 @@ abstract class PausableCountDownTimer(private val millisInFuture: Long, private 
         // Example: 4000 ms remaining, resumed at 10000 gives a new deadline of 14000.
         stopTimeInFuture = SystemClock.elapsedRealtime() + pausedRemaining
         paused = false
+        handler.removeMessages(MSG_TICK)
         handler.sendMessage(handler.obtainMessage(MSG_TICK))
         return pausedRemaining
     }
