@@ -22,7 +22,12 @@ fun Context.saveRawResource(
         "$path${File.separator}${getResourceEntryName(resourceId)}$extension"
     val inputStream: InputStream = this.resources.openRawResource(resourceId)
     // This overwrites any existing file at that path, and throws if the directory does not exist.
-    val outputStream = FileOutputStream(filePath)
+    val outputStream = try {
+        FileOutputStream(filePath)
+    } catch (e: Exception) {
+        inputStream.close()
+        throw e
+    }
     val buff = ByteArray(1024)
     var read: Int
     try {
