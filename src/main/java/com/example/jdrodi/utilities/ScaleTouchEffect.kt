@@ -32,7 +32,7 @@ class ScaleTouchEffect(view: View) {
                     animator.start()
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 animator = createReleaseAnimator()
                 if(animator == null) {
                     return false
