@@ -139,10 +139,10 @@ public final class NativeAdBinding implements ViewBinding {
                 id = AppResources.Id.body;
                 TextView body = ((TextView) ViewBindings.findChildViewById(rootView, id));
                 if (body != null) {
-                    id = AppResources.Id.compactHeadline;
+                    id = AppResources.Id.callToAction;
                     Button callToAction = ((Button) ViewBindings.findChildViewById(rootView, id));
                     if (callToAction != null) {
-                        id = AppResources.Id.compactCallToAction;
+                        id = AppResources.Id.advertiser;
                         TextView advertiser = ((TextView) ViewBindings.findChildViewById(rootView, id));
                         if (advertiser != null) {
                             id = AppResources.Id.media;
