@@ -121,14 +121,17 @@ class ClapDetectorThread(
             }
         }
     }
+    private val timeoutHandler = Handler(Looper.getMainLooper())
+    private val timeoutReset = Runnable { resetClapState(this) }
+
     /**
-     * Every single clap schedules its own reset 15 s later, and earlier resets are not cancelled.
+     * The first clap of a sequence schedules a reset 15 s later; a pending reset is dropped first,
+     * so only the latest one runs.
      */
     private fun startTimeoutWindow() {
         Log.e("TAG", "startTimeInterval: ")
-        Handler(Looper.getMainLooper()).postDelayed({
-            resetClapState(this)
-        }, 15000)
+        timeoutHandler.removeCallbacks(timeoutReset)
+        timeoutHandler.postDelayed(timeoutReset, 15000)
     }
 
     /**
@@ -158,7 +161,10 @@ class ClapDetectorThread(
         if (isClap) {
             Log.e("TAG", "run: count++")
             countingEnabled = true
-            synchronized(this) { clapCount++ }
+            synchronized(this) {
+                clapCount++
+                if (clapCount == 1) startTimeoutWindow()
+            }
             recentClapCount++
         }
     }
