@@ -116,7 +116,7 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
         val intent = Intent(this@ChargerDetectionSettingActivity, SecurityPinActivity::class.java)
         intent.putExtra("isFrom", "chargerDetection")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
         overridePendingTransition(R.anim.right_in, R.anim.left_out)
     }
@@ -213,7 +213,7 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
                                     MainHomeActivity::class.java
                                 )
                             intentToStart.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            intentToStart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            intentToStart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             startActivity(intentToStart)
                             finish()
                             overridePendingTransition(R.anim.left_in, R.anim.right_out)
@@ -222,7 +222,7 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
                     }
                     mainIntent = Intent(this, MainHomeActivity::class.java)
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(mainIntent)
                     finish()
                     overridePendingTransition(R.anim.left_in, R.anim.right_out)
@@ -235,7 +235,7 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
             }
             val mainIntent = Intent(this, MainHomeActivity::class.java)
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(mainIntent)
             finish()
             overridePendingTransition(R.anim.left_in, R.anim.right_out)
@@ -244,7 +244,7 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
 
         val mainIntent = Intent(this, MainHomeActivity::class.java)
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(mainIntent)
         finish()
         overridePendingTransition(R.anim.left_in, R.anim.right_out)
@@ -598,7 +598,7 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
         AppManager.setAdShowing(false)
         val mainIntent2 = Intent(this, MainHomeActivity::class.java)
         mainIntent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        mainIntent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        mainIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(mainIntent2)
         finish()
         overridePendingTransition(R.anim.left_in, R.anim.right_out)

@@ -136,7 +136,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                             CommonUtils.isAdShow = false
                             val i = Intent(this@ChildModeMainActivity, MainHomeActivity::class.java)
                             i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             this@ChildModeMainActivity.startActivity(i)
                             this@ChildModeMainActivity.finish()
                             this@ChildModeMainActivity.overridePendingTransition(R.anim.back_enter, R.anim.back_exit)
@@ -146,7 +146,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                 } else {
                     val i = Intent(this, MainHomeActivity::class.java)
                     i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(i)
                     finish()
                     overridePendingTransition(R.anim.back_enter, R.anim.back_exit)
@@ -154,7 +154,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
             } else {
                 val i = Intent(this, MainHomeActivity::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(i)
                 finish()
                 overridePendingTransition(R.anim.back_enter, R.anim.back_exit)

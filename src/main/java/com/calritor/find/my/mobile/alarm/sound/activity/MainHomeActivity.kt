@@ -345,7 +345,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
                 CommonUtils.isDialogShowing = false
                 val i = Intent(this@MainHomeActivity, ChargerDetectionActivity::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(i)
                 overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit)
             }
@@ -397,7 +397,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
 
                 val i = Intent(this@MainHomeActivity, BatteryLevelAlertActivity::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(i)
                 overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit)
             }
@@ -498,7 +498,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
                     )
                     intent.putExtra("isFrom", "")
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     startActivity(intent)
                 } else {
                     // dialogPermissionOpen keeps a second question dialog from stacking on the
@@ -524,7 +524,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
                                         )
                                         i.putExtra("isFrom", "")
                                         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                        i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                                        i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                         startActivity(i)
 
                                     }
@@ -607,7 +607,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
     private fun openClapToFind() {
         val i = Intent(this@MainHomeActivity, ClapToFindActivity::class.java)
         i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(i)
         overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit)
     }
@@ -615,7 +615,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
     private fun openWhistleToFind() {
         val i = Intent(this@MainHomeActivity, WhistleToFindActivity::class.java)
         i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(i)
         overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit)
     }
@@ -633,7 +633,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
     private fun openPocketMode() {
         val i = Intent(this@MainHomeActivity, PocketModeActivity::class.java)
         i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(i)
         overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit)
     }
@@ -641,7 +641,7 @@ class MainHomeActivity : BaseActivity(), View.OnClickListener {
     private fun openDontTouchPhone() {
         val i = Intent(this@MainHomeActivity, DontTouchPhoneActivity::class.java)
         i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(i)
         overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit)
     }
