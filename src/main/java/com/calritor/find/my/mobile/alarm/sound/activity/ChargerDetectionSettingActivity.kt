@@ -140,7 +140,6 @@ class ChargerDetectionSettingActivity : AppCompatActivity(), InterstitialAdManag
                     PowerConnectionService::class.java
                 )
             )
-            startService(Intent(this, PowerConnectionService::class.java))
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(
