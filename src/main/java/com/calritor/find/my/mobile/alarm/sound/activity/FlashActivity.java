@@ -276,7 +276,9 @@ public class FlashActivity extends AppCompatActivity
                         // ignored. The task sets isStarted itself and clears it after its third
                         // cycle.
                         if (isStarted == false)
-                            async_preview = new PreviewFlash().execute();
+                            PreviewFlash task = new PreviewFlash();
+                            async_preview = task;
+                            task.execute();
                         else
                             return;
                     }
