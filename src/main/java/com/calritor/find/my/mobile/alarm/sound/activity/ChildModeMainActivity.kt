@@ -561,6 +561,13 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
 
     }
 
+    override fun onDestroy() {
+        if (currentActivity === this) {
+            currentActivity = null
+        }
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -867,7 +874,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
     companion object {
         const val REQUEST_OVERLAY = 101
         /**
-         * Set in onInitData.
+         * Set in onInitData; onDestroy clears it while it still holds that instance.
          */
         var currentActivity: ChildModeMainActivity? = null
         var interstitialSkipped = false
