@@ -270,10 +270,10 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
                 )
 
             val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            // The first delivery is due at the current time. RTC_WAKEUP lets it wake the device.
-            alarmManager.setRepeating(
+            // The one delivery is due at the current time. RTC_WAKEUP lets it wake the device.
+            alarmManager.set(
                 AlarmManager.RTC_WAKEUP,
-                System.currentTimeMillis(), (0 * 1000).toLong(), pendingIntent
+                System.currentTimeMillis(), pendingIntent
             )
         } catch (e: Exception) {
             // A failure while scheduling is only printed, and the service step below still runs.
