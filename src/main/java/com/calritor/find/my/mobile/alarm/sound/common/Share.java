@@ -309,7 +309,9 @@ public class Share {
         if (INCARE) {
             try {
                 final Properties properties = new Properties();
-                properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                    properties.load(in);
+                }
                 return properties.getProperty("ro.miui.ui.version.code", null) != null
                         || properties.getProperty("ro.miui.ui.version.name", null) != null
                         || properties.getProperty("ro.miui.internal.storage", null) != null;
