@@ -50,4 +50,26 @@ public class NotificationAccessibilityServiceTest {
         assertEquals(AnnounceService.class.getName(), started.getComponent().getClassName());
         assertEquals("Message from Alice says Lunch at noon? sent a message", started.getStringExtra("speech"));
     }
+
+    @Test
+    public void tickerMessageKeepsEverythingAfterTheSender() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
+        PreferenceStore settings = new PreferenceStore(app);
+        settings.putBoolean("sms_announce", true);
+        settings.putBoolean("sms_content_announce", true);
+        NotificationAccessibilityService service =
+                Robolectric.buildService(NotificationAccessibilityService.class).create().get();
+
+        Notification sms = new Notification();
+        sms.tickerText = "Bob: see you at 10:30";
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED);
+        event.setPackageName("com.example.sms");
+        event.setParcelableData(sms);
+        service.onAccessibilityEvent(event);
+        shadowOf(Looper.getMainLooper()).idleFor(1000, TimeUnit.MILLISECONDS);
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals("Message from Bob says see you at 10:30 sent a message", started.getStringExtra("speech"));
+    }
 }

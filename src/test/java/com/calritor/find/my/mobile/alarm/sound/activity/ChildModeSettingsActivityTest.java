@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.calritor.find.my.mobile.alarm.sound.R;
 import com.calritor.find.my.mobile.alarm.sound.extension.Config;
@@ -16,10 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Child mode settings: the no-break switch is stored where the lock service reads it; lock mode
- * without a PIN asks for one first.
+ * Child mode settings: the no-break switch and the start time are stored where the lock service
+ * reads them; lock mode without a PIN asks for one first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildModeSettingsActivityTest {
@@ -31,6 +35,20 @@ public class ChildModeSettingsActivityTest {
         activity.findViewById(R.id.sw_no_break).performClick();
 
         assertTrue(new Config(app).isLockDisabled());
+    }
+
+    @Test
+    public void pickedStartTimeShowsTwoDigitMinutesAndStoresTheMinuteAsTheLockReadsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChildModeSettingsActivity activity = Robolectric.buildActivity(ChildModeSettingsActivity.class).setup().get();
+
+        activity.findViewById(R.id.ll_start_time).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(21, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals("9:05 PM", ((TextView) activity.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals("5", new Config(app).getStartMinute());
     }
 
     @Test

@@ -53,7 +53,8 @@ public class DialogsTest {
     public void confirmDialogCallsBackTrueFromConfirm() {
         new ConfirmDialog(activity, "Stop", "Stop the alert?", ok -> { results.add(ok); return Unit.INSTANCE; });
         latest().findViewById(AppResources.Id.confirmButton).performClick();
-        assertEquals(Boolean.TRUE, results.get(0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(Boolean.TRUE), results);
     }
 
     @Test
