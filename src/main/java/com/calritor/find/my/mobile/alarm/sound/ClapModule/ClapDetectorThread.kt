@@ -29,6 +29,7 @@ class ClapDetectorThread(
     @Volatile
     private var detectionThread: Thread? = null
     private var lastEventTime: Long = 0
+    @Volatile
     var clapCount = 0
     var mediaPlayer: MediaPlayer? = null
 
@@ -92,6 +93,7 @@ class ClapDetectorThread(
 
     private var recentClapCount = 0
 
+    @Volatile
     var countingEnabled = true
 
     /**
@@ -119,14 +121,17 @@ class ClapDetectorThread(
             }
         }
     }
+    private val timeoutHandler = Handler(Looper.getMainLooper())
+    private val timeoutReset = Runnable { resetClapState(this) }
+
     /**
-     * Every single clap schedules its own reset 15 s later, and earlier resets are not cancelled.
+     * The first clap of a sequence schedules a reset 15 s later; a pending reset is dropped first,
+     * so only the latest one runs.
      */
     private fun startTimeoutWindow() {
         Log.e("TAG", "startTimeInterval: ")
-        Handler(Looper.getMainLooper()).postDelayed({
-            resetClapState(this)
-        }, 15000)
+        timeoutHandler.removeCallbacks(timeoutReset)
+        timeoutHandler.postDelayed(timeoutReset, 15000)
     }
 
     /**
@@ -156,7 +161,10 @@ class ClapDetectorThread(
         if (isClap) {
             Log.e("TAG", "run: count++")
             countingEnabled = true
-            clapCount++
+            synchronized(this) {
+                clapCount++
+                if (clapCount == 1) startTimeoutWindow()
+            }
             recentClapCount++
         }
     }
@@ -228,8 +236,10 @@ class ClapDetectorThread(
 
         private fun resetClapState(thread: ClapDetectorThread) {
 
-            thread.clapCount = 0
-            thread.countingEnabled = true
+            synchronized(thread) {
+                thread.clapCount = 0
+                thread.countingEnabled = true
+            }
 
         }
 

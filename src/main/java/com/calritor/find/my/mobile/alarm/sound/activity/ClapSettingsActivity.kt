@@ -270,10 +270,10 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
                 )
 
             val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            // The first delivery is due at the current time. RTC_WAKEUP lets it wake the device.
-            alarmManager.setRepeating(
+            // The one delivery is due at the current time. RTC_WAKEUP lets it wake the device.
+            alarmManager.set(
                 AlarmManager.RTC_WAKEUP,
-                System.currentTimeMillis(), (0 * 1000).toLong(), pendingIntent
+                System.currentTimeMillis(), pendingIntent
             )
         } catch (e: Exception) {
             // A failure while scheduling is only printed, and the service step below still runs.
@@ -599,7 +599,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
                 findViewById<ImageView>(AppResources.Id.ivFlashOff)!!.visibility = View.GONE
             }
             AppResources.Id.ivFlashOn -> {
-                CommonUtils.logFirebaseEvent("clap_flash_off", analytics!!)
+                CommonUtils.logFirebaseEvent("clap_flash_on", analytics!!)
                 settingsChanged = true
                 flashEnabled = false
                 findViewById<ImageView>(AppResources.Id.ivFlashOn)!!.visibility = View.GONE
@@ -711,7 +711,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
                 findViewById<ImageView>(AppResources.Id.ivSmartOff)!!.visibility = View.GONE
             }
             AppResources.Id.ivSmartOn -> {
-                CommonUtils.logFirebaseEvent("clap_smart_off", analytics!!)
+                CommonUtils.logFirebaseEvent("clap_smart_on", analytics!!)
                 settingsChanged = true
                 smartEnabled = false
                 findViewById<ImageView>(AppResources.Id.ivSmartOn)!!.visibility = View.GONE

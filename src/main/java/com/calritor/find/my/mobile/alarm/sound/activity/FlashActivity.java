@@ -276,7 +276,9 @@ public class FlashActivity extends AppCompatActivity
                         // ignored. The task sets isStarted itself and clears it after its third
                         // cycle.
                         if (isStarted == false)
-                            async_preview = new PreviewFlash().execute();
+                            PreviewFlash task = new PreviewFlash();
+                            async_preview = task;
+                            task.execute();
                         else
                             return;
                     }
@@ -508,7 +510,8 @@ public class FlashActivity extends AppCompatActivity
 
                                                 Thread.sleep(delayOff);
 
-                                                // isStarted is cleared only after the third cycle.
+                                                // isStarted is cleared after the third cycle, and
+                                                // again when the task ends for any reason.
                                                 // From then on another preview can start and
                                                 // stopFlashPreview does nothing.
                                                 if (i == 2)
@@ -543,6 +546,7 @@ public class FlashActivity extends AppCompatActivity
                     }
                 }
             }
+            isStarted = false;
             return null;
         }
 
