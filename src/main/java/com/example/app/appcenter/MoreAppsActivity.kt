@@ -12,8 +12,6 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import extensions.getDrawable
-import extensions.getString3
 import app.ui.binding.TabsLayoutBinding
 import com.example.app.appcenter.adapter.ViewPagerAdapter
 import com.example.app.appcenter.fragments.HomeSliderFragment
@@ -51,12 +49,12 @@ class MoreAppsActivity : BaseBindingActivity<TabsLayoutBinding>() {
 
         val shareIcon = intent.getIntExtra("share_icon", 0)
         if (shareIcon != 0) mBinding.maIvShare.setImageDrawable(
-            getDrawable(context, shareIcon)
+            ContextCompat.getDrawable(context, shareIcon)
         )
 
         val backIcon = intent.getIntExtra("back_icon", 0)
         if (backIcon != 0) mBinding.maIvBack.setImageDrawable(
-            getDrawable(context, backIcon)
+            ContextCompat.getDrawable(context, backIcon)
         )
 
         // parseColor throws on a missing or malformed extra, so either case falls back to the
@@ -87,13 +85,13 @@ class MoreAppsActivity : BaseBindingActivity<TabsLayoutBinding>() {
             progress.indeterminateDrawable.colorFilter = PorterDuffColorFilter(it, PorterDuff.Mode.SRC_IN)
             // Set Themed Drawable Programmatically
             mBinding.layoutNoInternet.tvNoInternetRetry.background =
-                getDrawable(context, R.drawable.app_center_bck_rounded_theme_bordered)?.let { unwrappedDrawable ->
+                ContextCompat.getDrawable(context, R.drawable.app_center_bck_rounded_theme_bordered)?.let { unwrappedDrawable ->
                     AppCenterColors.themeColor?.let { color ->
                         DrawableCompat.wrap(unwrappedDrawable).apply { DrawableCompat.setTint(this, color) }
                     } ?: unwrappedDrawable
                 }
             mBinding.layoutWentWrong.tvWentWrongRetry.background =
-                getDrawable(context, R.drawable.app_center_bck_rounded_theme_bordered)?.let { unwrappedDrawable ->
+                ContextCompat.getDrawable(context, R.drawable.app_center_bck_rounded_theme_bordered)?.let { unwrappedDrawable ->
                     AppCenterColors.themeColor?.let { color ->
                         DrawableCompat.wrap(unwrappedDrawable).apply { DrawableCompat.setTint(this, color) }
                     } ?: unwrappedDrawable
@@ -176,7 +174,7 @@ class MoreAppsActivity : BaseBindingActivity<TabsLayoutBinding>() {
                     // fetch or cache path is taken again.
                     initViewAction()
                 } else {
-                    ToastUtils.showLongMessage(context, getString3(this, R.string.app_center_check_internet))
+                    ToastUtils.showLongMessage(context, getString(R.string.app_center_check_internet))
                 }
             }
         }
@@ -274,7 +272,7 @@ class MoreAppsActivity : BaseBindingActivity<TabsLayoutBinding>() {
         // The view changes run in a launched coroutine on coroutineContext rather than directly in
         // the callback.
         MainScope().launch(coroutineContext) {
-            Log.e(TAG, getString3(this@MoreAppsActivity, R.string.app_center_app_response))
+            Log.e(TAG, getString(R.string.app_center_app_response))
 
             // Hide Other Layouts
             mBinding.layoutNoInternet.layoutClNoInternet.let {
@@ -293,7 +291,7 @@ class MoreAppsActivity : BaseBindingActivity<TabsLayoutBinding>() {
 
             // A message equal to the fetch-success string shows the no-package text and skips
             // building the pager and widget.
-            if (response.message == getString3(this@MoreAppsActivity, R.string.app_center_app_fetch_success)) {
+            if (response.message == getString(R.string.app_center_app_fetch_success)) {
                 // Show The No Package Text
                 mBinding.tvNoPackage.let {
                     if (it.visibility != View.VISIBLE) it.visibility = View.VISIBLE
@@ -310,7 +308,7 @@ class MoreAppsActivity : BaseBindingActivity<TabsLayoutBinding>() {
     }
 
     private fun showNoInternetError() {
-        Log.i(TAG, getString3(this, R.string.err_no_network))
+        Log.i(TAG, getString(R.string.err_no_network))
         MainScope().launch(coroutineContext) {
             // Hide Other Layouts
             mBinding.layoutNoInternet.layoutClNoInternet.let {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import compat.getDrawable
+import androidx.core.content.ContextCompat
 import app.ui.binding.RatingCardBinding
 import com.example.app.appcenter.AppCenterColors
 import com.example.app.appcenter.R
@@ -76,7 +76,7 @@ open class SubCategoryAdapter(
             bind.secondImageView.setColorFilter(it.toInt(), PorterDuff.Mode.SRC_IN)
             bind.firstImageView.setColorFilter(it.toInt(), PorterDuff.Mode.SRC_IN)
 
-            val unwrappedDrawable: Drawable? = getDrawable(context, R.drawable.title_background)
+            val unwrappedDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.title_background)
             bind.titleView.background = unwrappedDrawable?.run {
                 // Checked again; if null here, the untinted drawable is used.
                 val tint = AppCenterColors.tintColor() ?: return@run this
