@@ -10,7 +10,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
-import audio.RecorderConfig
+import com.musicg.wave.WaveHeader
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
 import com.musicg.api.ClapApi
@@ -76,7 +76,7 @@ class ClapDetectorThread(
     private val history = LinkedList<Boolean>()
 
     private val detector: ClapApi
-    var recorderConfig: RecorderConfig
+    var recorderConfig: WaveHeader
     init {
         // Unknown encodings give 0 bits per sample and non-mono input gives 0 channels.
         val rec: AudioRecord = audioSource?.getAudioRecord()!!
@@ -84,7 +84,7 @@ class ClapDetectorThread(
             if (rec.getAudioFormat() == AudioFormat.ENCODING_PCM_16BIT) 16 else if (rec.getAudioFormat() == AudioFormat.ENCODING_PCM_8BIT) 8 else 0
         val channel =
             if (rec.getChannelConfiguration() == AudioFormat.CHANNEL_IN_MONO) 1 else 0
-        recorderConfig= RecorderConfig()
+        recorderConfig= WaveHeader()
         recorderConfig.setChannels(channel)
         recorderConfig.setBitsPerSample(bps)
         recorderConfig.setSampleRate(rec.getSampleRate())

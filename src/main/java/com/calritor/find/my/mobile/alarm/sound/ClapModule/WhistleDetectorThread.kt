@@ -5,7 +5,7 @@ import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaPlayer
 import android.util.Log
-import audio.RecorderConfig
+import com.musicg.wave.WaveHeader
 import com.musicg.api.WhistleApi
 import java.util.LinkedList
 
@@ -34,7 +34,7 @@ class WhistleDetectorThread(
         val channel =
             if (rec.getChannelConfiguration() == AudioFormat.CHANNEL_IN_MONO) 1 else 0
 
-        val recorderConfig= RecorderConfig()
+        val recorderConfig= WaveHeader()
         recorderConfig.setChannels(channel)
         recorderConfig.setBitsPerSample(bps)
         recorderConfig.setSampleRate(rec.getSampleRate())
