@@ -795,17 +795,17 @@ object CommonUtils {
      * survive repeated calls.
      */
     fun initPrefsMinimal(context: Context?) {
-        if (!PrefsStore.contains2(context, PrefsStore.REQUEST_CODE_OVERLAY_KEY)) {
+        if (!PrefsStore.contains2(context, PrefsStore.ALERT_VOLUME)) {
             PrefsStore.putInt2(context,
-                PrefsStore.REQUEST_CODE_OVERLAY_KEY,
+                PrefsStore.ALERT_VOLUME,
                 10
             )
         }
 
 
-        if (!PrefsStore.contains2(context, PrefsStore.DATE_FORMAT_KEY)) {
+        if (!PrefsStore.contains2(context, PrefsStore.BATTERY_ALERT_LEVEL)) {
             PrefsStore.putInt2(context,
-                PrefsStore.DATE_FORMAT_KEY,
+                PrefsStore.BATTERY_ALERT_LEVEL,
                 100
             )
         }
@@ -870,138 +870,138 @@ object CommonUtils {
         }
 
 
-        if (!PrefsStore.contains2(context, PrefsStore.LOCK_ENABLE_KEY)) {
+        if (!PrefsStore.contains2(context, PrefsStore.IS_CHARGER_SECURE_LOCK)) {
             PrefsStore.putBoolean2(
                 context,
-                PrefsStore.LOCK_ENABLE_KEY, false
+                PrefsStore.IS_CHARGER_SECURE_LOCK, false
             )
         }
-        if (!PrefsStore.contains2(context, PrefsStore.SPEAKER_KEY)) {
+        if (!PrefsStore.contains2(context, PrefsStore.CHARGER_ALERT_PIN)) {
             PrefsStore.putString2(
                 context,
-                PrefsStore.SPEAKER_KEY,
+                PrefsStore.CHARGER_ALERT_PIN,
                 ""
             )
         }
 
-        if (!PrefsStore.contains2(context, PrefsStore.REQUEST_CODE_OVERLAY_KEY)) {
-            PrefsStore.putInt2(context, PrefsStore.REQUEST_CODE_OVERLAY_KEY, 10)
+        if (!PrefsStore.contains2(context, PrefsStore.ALERT_VOLUME)) {
+            PrefsStore.putInt2(context, PrefsStore.ALERT_VOLUME, 10)
         }
 
     }
 
     fun initPrefsForSetup(context: Context?) {
-        if (!PrefsStore.contains2(context, PrefsStore.ADS_KEY)) {
+        if (!PrefsStore.contains2(context, PrefsStore.IS_CLAP_NOTIFY)) {
             PrefsStore.putBoolean2(
                 context,
-                PrefsStore.ADS_KEY,
+                PrefsStore.IS_CLAP_NOTIFY,
                 false
             )
         }
         if (!PrefsStore.contains2(
                 context,
-                PrefsStore.ZOOM_KEY
+                PrefsStore.IS_CLAP_FLASH
             )
         ) {
             PrefsStore.putBoolean2(
                 context,
-                PrefsStore.ZOOM_KEY,
+                PrefsStore.IS_CLAP_FLASH,
                 true
             )
         }
         // Volume and speed are treated as one pair. If either key is missing, both are written as
         // 100, so a stored value for the other key is overwritten.
-        if (!PrefsStore.contains2(context, PrefsStore.VOLUME_LEVEL_KEY)
+        if (!PrefsStore.contains2(context, PrefsStore.FLASH_ON_DELAY)
             || !PrefsStore.contains2(
                 context,
-                PrefsStore.SPEED_LEVEL_KEY
+                PrefsStore.FLASH_OFF_DELAY
             )
         ) {
             PrefsStore.putInt2(
                 context,
-                PrefsStore.VOLUME_LEVEL_KEY,
+                PrefsStore.FLASH_ON_DELAY,
                 100
             )
             PrefsStore.putInt2(
                 context,
-                PrefsStore.SPEED_LEVEL_KEY,
+                PrefsStore.FLASH_OFF_DELAY,
                 100
             )
         }
 
-        if (!PrefsStore.contains2(context, PrefsStore.REQUEST_CODE_OVERLAY_KEY)) {
-            PrefsStore.putInt2(context, PrefsStore.REQUEST_CODE_OVERLAY_KEY, 10)
+        if (!PrefsStore.contains2(context, PrefsStore.ALERT_VOLUME)) {
+            PrefsStore.putInt2(context, PrefsStore.ALERT_VOLUME, 10)
         }
     }
 
     fun initPrefsFull(context: Context?) {
-        if (!PrefsStore.contains2(context, PrefsStore.ANNOUNCE_CALL_KEY)) {
+        if (!PrefsStore.contains2(context, PrefsStore.IS_CALL_SERVICE_START)) {
             PrefsStore.putBoolean2(
                  context,
-                PrefsStore.ANNOUNCE_CALL_KEY, false
+                PrefsStore.IS_CALL_SERVICE_START, false
             )
         }
-        if (!PrefsStore.contains2(context, PrefsStore.ANNOUNCE_SMS_KEY)) {
+        if (!PrefsStore.contains2(context, PrefsStore.IS_MSG_SERVICE_START)) {
             PrefsStore.putBoolean2(context,
-                PrefsStore.ANNOUNCE_SMS_KEY, false
+                PrefsStore.IS_MSG_SERVICE_START, false
             )
         }
         // The three ring-mode announce flags are reset together. One missing key sets all three
         // back to true.
-        if (!PrefsStore.contains2(context, PrefsStore.ANNOUNCE_RING_MODE_KEY)
-            || !PrefsStore.contains2(context, PrefsStore.ANNOUNCE_VIBRATE_MODE_KEY)
-            || !PrefsStore.contains2(context, PrefsStore.ANNOUNCE_SILENT_MODE_KEY)
+        if (!PrefsStore.contains2(context, PrefsStore.IS_IN_NORMAL_MODE)
+            || !PrefsStore.contains2(context, PrefsStore.IS_IN_VIBRATE_MODE)
+            || !PrefsStore.contains2(context, PrefsStore.IS_IN_SILENT_MODE)
         ) {
             PrefsStore.putBoolean2(context,
-                PrefsStore.ANNOUNCE_RING_MODE_KEY, true
+                PrefsStore.IS_IN_NORMAL_MODE, true
             )
             PrefsStore.putBoolean2(
                  context,
-                PrefsStore.ANNOUNCE_VIBRATE_MODE_KEY, true
+                PrefsStore.IS_IN_VIBRATE_MODE, true
             )
             PrefsStore.putBoolean2(
                  context,
-                PrefsStore.ANNOUNCE_SILENT_MODE_KEY, true
+                PrefsStore.IS_IN_SILENT_MODE, true
             )
         }
-        if (!PrefsStore.contains2(context, PrefsStore.ANNOUNCE_HEADSET_KEY)) {
+        if (!PrefsStore.contains2(context, PrefsStore.IS_ONLY_WHEN_LOCKED)) {
             PrefsStore.putBoolean2(
                 context,
-                PrefsStore.ANNOUNCE_HEADSET_KEY, false
+                PrefsStore.IS_ONLY_WHEN_LOCKED, false
             )
         }
-        if (!PrefsStore.contains2(context, PrefsStore.ANNOUNCE_REPEAT_KEY)) {
+        if (!PrefsStore.contains2(context, PrefsStore.FLASH_COUNT)) {
             PrefsStore.putInt2(context,
-                PrefsStore.ANNOUNCE_REPEAT_KEY, 3
+                PrefsStore.FLASH_COUNT, 3
             )
         }
-        if (!PrefsStore.contains2(context, PrefsStore.ANNOUNCE_DELAY_KEY)) {
-            PrefsStore.putInt2(context, PrefsStore.ANNOUNCE_DELAY_KEY, 10)
+        if (!PrefsStore.contains2(context, PrefsStore.BATTERY_PERCENT)) {
+            PrefsStore.putInt2(context, PrefsStore.BATTERY_PERCENT, 10)
         }
         if (!PrefsStore.contains2(
                 context,
-                PrefsStore.VOLUME_LEVEL_KEY
+                PrefsStore.FLASH_ON_DELAY
             )
             || !PrefsStore.contains2(
                 context,
-                PrefsStore.SPEED_LEVEL_KEY
+                PrefsStore.FLASH_OFF_DELAY
             )
         ) {
             PrefsStore.putInt2(
                 context,
-                PrefsStore.VOLUME_LEVEL_KEY,
+                PrefsStore.FLASH_ON_DELAY,
                 100
             )
             PrefsStore.putInt2(
                 context,
-                PrefsStore.SPEED_LEVEL_KEY,
+                PrefsStore.FLASH_OFF_DELAY,
                 100
             )
         }
-        if (!PrefsStore.contains2(context, PrefsStore.ANNOUNCE_FLASH_KEY)) {
+        if (!PrefsStore.contains2(context, PrefsStore.IS_DND_MODE)) {
             PrefsStore.putBoolean2(
                 context,
-                PrefsStore.ANNOUNCE_FLASH_KEY, false
+                PrefsStore.IS_DND_MODE, false
             )
         }
     }

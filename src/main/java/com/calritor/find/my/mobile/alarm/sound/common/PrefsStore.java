@@ -320,22 +320,6 @@ public class PrefsStore {
     public static String KEY_BATTERY_ANNOUNCE = "battery_alert_announce";
     public static String KEY_OPEN_COUNT = "BATTERY_ALERT_COUNT";
     public static String KEY_SHOW_PROMOTION = "alert_after_ad_show";
-    public static String ANNOUNCE_CALL_KEY = "is_call_service_start";
-    public static String ANNOUNCE_SMS_KEY = "is_msg_service_start";
-    public static String ANNOUNCE_RING_MODE_KEY = "is_in_normal_mode";
-    public static String ANNOUNCE_VIBRATE_MODE_KEY = "is_in_vibrate_mode";
-    public static String ANNOUNCE_SILENT_MODE_KEY = "is_in_silent_mode";
-    public static String ANNOUNCE_HEADSET_KEY = "is_only_when_locked";
-    public static String ANNOUNCE_REPEAT_KEY = "flash_count";
-    public static String ANNOUNCE_DELAY_KEY = "battery_percent";
-    public static String ANNOUNCE_FLASH_KEY = "is_dnd_mode";
-    public static String VOLUME_LEVEL_KEY = "flash_on_delay";
-    public static String SPEED_LEVEL_KEY = "flash_off_delay";
-    public static String REQUEST_CODE_OVERLAY_KEY = "alert_volume";
-    public static String DATE_FORMAT_KEY = "battery_alert_level";
-    public static String LOCK_ENABLE_KEY = "is_charger_secure_lock";
-    public static String ADS_KEY = "is_clap_notify";
-    public static String ZOOM_KEY = "is_clap_flash";
 
     ////========Per-feature keys of the older screens========////
     public static String CLAP_SELECTED_TONE = "clap_selected_tone";
@@ -357,5 +341,4 @@ public class PrefsStore {
     public static String CHARGER_ALERT_PIN = "charger_alert_pin";
     public static String KEY_BATTERY_ALERT_SHOWN = "battery_alert_shown";
     public static String WHITE_DIALOG_KEY = "white_dialog";
-    public static String SPEAKER_KEY = "charger_alert_pin";
 }
