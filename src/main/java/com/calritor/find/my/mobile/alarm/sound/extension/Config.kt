@@ -33,7 +33,7 @@ import com.calritor.find.my.mobile.alarm.sound.utils.subscriptionCountClapServic
 
 /**
  * The app's settings under the keys of utils/AppConstants.kt, kept in the PrefsStore file. The
- * screens reach it under several names (config, appPrefs, adManager, getChildModePrefs, ...); each
+ * screens reach it under several names (config, appPrefs, getChildModePrefs, ...); each
  * name below reads and writes the same key as the others that mean the same setting.
  */
 class Config(context: Context) {
@@ -165,7 +165,6 @@ class Config(context: Context) {
 val Context.config: Config get() = Config(this)
 val Context.weekStore: Config get() = Config(this)
 fun getChildModePrefs(context: Context) = Config(context)
-fun adManager(context: Context) = Config(context)
 fun appPreferences(context: Context) = Config(context)
 fun getSettings(context: Context) = Config(context)
 fun settingsOf(context: Context) = Config(context)

@@ -36,7 +36,7 @@ import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.activity.ChildModeMainActivity
 import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore
-import com.calritor.find.my.mobile.alarm.sound.extension.adManager
+import com.calritor.find.my.mobile.alarm.sound.extension.getChildModePrefs
 import com.calritor.find.my.mobile.alarm.sound.extension.logEvent
 import com.calritor.find.my.mobile.alarm.sound.lock.FingerprintAuthHandler
 import com.calritor.find.my.mobile.alarm.sound.serviceactivitys.ChildProtectionServiceActivity
@@ -162,7 +162,7 @@ class ChildProtectServiceLock : Service() {
         event: MotionEvent
     ): Boolean {
         Log.e(tag, "onCreate: tuch " + event.action)
-        if (adManager(this).breakTime != "0" && !adManager(this).isLockDisabled && elapsedMillis > 7000) {
+        if (getChildModePrefs(this).breakTime != "0" && !getChildModePrefs(this).isLockDisabled && elapsedMillis > 7000) {
 
             if (event.action == MotionEvent.ACTION_DOWN) {
                 cTimer.element = LockCountdown(this)
@@ -184,7 +184,7 @@ class ChildProtectServiceLock : Service() {
     internal class LockCountdown(private val lock: ChildProtectServiceLock) :
         PausableCountDownTimer(5000, 1000) {
         override fun onFinish() {
-            if (adManager(lock).isLockEnable && (PrefsStore.getStringWithDefault(
+            if (getChildModePrefs(lock).isLockEnable && (PrefsStore.getStringWithDefault(
                     lock.appContext!!,
                     PrefsStore.PIN_FOR_ALL,
                     ""
@@ -217,7 +217,7 @@ class ChildProtectServiceLock : Service() {
     private fun startBreakTimer() {
         lockTimer!!.pause()
         breakTimer = object :
-            PausableCountDownTimer((adManager(this@ChildProtectServiceLock).breakTime.toInt() * 1000).toLong(), 1000) {
+            PausableCountDownTimer((getChildModePrefs(this@ChildProtectServiceLock).breakTime.toInt() * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 Log.e(tag, "Break Timer : + $millisUntilFinished")
             }
@@ -324,7 +324,7 @@ class ChildProtectServiceLock : Service() {
 
         // If the PIN lock is on at creation, the first ended alert in handleUnlock stops the
         // service.
-        sessionLocked = adManager(this).isPinEnabled
+        sessionLocked = getChildModePrefs(this).isPinEnabled
 
         // From O, overlays must use TYPE_APPLICATION_OVERLAY; older releases use
         // TYPE_SYSTEM_ERROR. Both sets of flags show the overlay over the keyguard, turn the
@@ -425,19 +425,19 @@ class ChildProtectServiceLock : Service() {
                 e.printStackTrace()
             }
 
-            val childMode = adManager(this!!)
+            val childMode = getChildModePrefs(this)
             // Adds one use per ended alert. The service turns child mode off and stops itself when
             // usageCount exceeds CommonUtils.freeServiceLimit, when no active days are set, or
             // when the session started PIN-locked.
             childMode.usageCount = childMode.usageCount + 1
 
-            if (adManager(this!!).activeDays.isEmpty()
+            if (getChildModePrefs(this).activeDays.isEmpty()
                 || sessionLocked
-                || adManager(this!!).usageCount > CommonUtils.freeServiceLimit
+                || getChildModePrefs(this).usageCount > CommonUtils.freeServiceLimit
             ) {
                 sessionLocked = false
-                adManager(this!!).childModeEnabled = false
-                adManager(this!!).serviceRunning = false
+                getChildModePrefs(this).childModeEnabled = false
+                getChildModePrefs(this).serviceRunning = false
                 stopService(
                     Intent(
                         this@ChildProtectServiceLock,
@@ -510,13 +510,13 @@ class ChildProtectServiceLock : Service() {
 
         Log.e(
             tag,
-            "handlerFun:config.breakTime --> " + (adManager(this!!).breakTime.toInt() * 1000)
+            "handlerFun:config.breakTime --> " + (getChildModePrefs(this).breakTime.toInt() * 1000)
                 .toLong()
         )
         locktexts.text =
             String.format(
                 getString(R.string.msg_break_time_service),
-                adManager(this!!).breakTime
+                getChildModePrefs(this).breakTime
             )
         tvPhoneLocked.text = getString(R.string.phone_locked)
 
@@ -525,7 +525,7 @@ class ChildProtectServiceLock : Service() {
         titleText!!.text = getString(R.string.lock_title)
         subtitleText!!.text = getString(R.string.lock_subtitle)
 
-        if (!adManager(this!!).isAlertSuppressed) {
+        if (!getChildModePrefs(this).isAlertSuppressed) {
             locktexts.visibility = View.VISIBLE
             tvPhoneLocked.visibility = View.VISIBLE
             btnRemainTime.visibility = View.VISIBLE
@@ -534,7 +534,7 @@ class ChildProtectServiceLock : Service() {
             btnRemainTime.visibility = View.GONE
             locktexts.visibility = View.GONE
         }
-        if (adManager(this!!).isLockDisabled || adManager(this!!).isAlertSuppressed) {
+        if (getChildModePrefs(this).isLockDisabled || getChildModePrefs(this).isAlertSuppressed) {
             locktexts.visibility = View.GONE
         } else {
             locktexts.visibility = View.VISIBLE
@@ -544,19 +544,19 @@ class ChildProtectServiceLock : Service() {
         // With the PIN lock on, the seconds and active-day tests are skipped. An empty activeDays
         // list means every day. The isShown check below stops a second overlay from being added
         // while one is up.
-        if (((adManager(this).startHour == formattedHour) && (adManager(this).startMinute == formattedMin) && adManager(
+        if (((getChildModePrefs(this).startHour == formattedHour) && (getChildModePrefs(this).startMinute == formattedMin) && getChildModePrefs(
                 this
             ).startAmPm.equals(
                 formattedAMPM.toString(),
                 true
-            ) && (formattedSec == "01" || adManager(this).isPinEnabled)) && (adManager(this).isPinEnabled || adManager(
+            ) && (formattedSec == "01" || getChildModePrefs(this).isPinEnabled)) && (getChildModePrefs(this).isPinEnabled || getChildModePrefs(
                 this
-            ).activeDays.contains(formattedCurDay) || adManager(this).activeDays.isEmpty()) && adManager(
+            ).activeDays.contains(formattedCurDay) || getChildModePrefs(this).activeDays.isEmpty()) && getChildModePrefs(
                 this
             ).isAlertEnabled
         ) {
 
-            adManager(this).alertSent = false
+            getChildModePrefs(this).alertSent = false
             Log.e("TAG", "onTick:okkkok ")
             mediaPlayer?.release()
             initRingtone()
@@ -573,7 +573,7 @@ class ChildProtectServiceLock : Service() {
                 // Lock period in ms, e.g. hours "1" and minutes "30" give 3600000 + 1800000 =
                 // 5400000.
                 val totl =
-                    adManager(this).hours.toInt() * 60 * 60 * 1000 + adManager(this).minutes.toInt() * 60 * 1000
+                    getChildModePrefs(this).hours.toInt() * 60 * 60 * 1000 + getChildModePrefs(this).minutes.toInt() * 60 * 1000
                 Log.e(tag, "handlerFun:totl--> $totl")
                 run {
                     progressBar.maximum = totl
@@ -596,7 +596,7 @@ class ChildProtectServiceLock : Service() {
                         override fun onFinish() {
                             progressBar.progress = 0.0f
                             requestAudioFocus3()
-                            Log.d(tag, "onFinish: config.isLockEnable -->" + adManager(this@ChildProtectServiceLock).isLockEnable)
+                            Log.d(tag, "onFinish: config.isLockEnable -->" + getChildModePrefs(this@ChildProtectServiceLock).isLockEnable)
                             if (mediaPlayer != null) {
                                 mediaPlayer!!.start()
                             }
@@ -604,7 +604,7 @@ class ChildProtectServiceLock : Service() {
                             // Cleared so a PIN entered now ends the alert instead of starting a
                             // break.
                             fromBreakTime = false
-                            if ((adManager(this@ChildProtectServiceLock).isLockEnable) && (PrefsStore.getStringWithDefault(
+                            if ((getChildModePrefs(this@ChildProtectServiceLock).isLockEnable) && (PrefsStore.getStringWithDefault(
                                     appContext!!,
                                     PrefsStore.PIN_FOR_ALL,
                                     ""

@@ -20,8 +20,8 @@ public class ConfigTest {
         ConfigKt.getChildModePrefs(context).setLockStartHour("9");
         ConfigKt.getChildModePrefs(context).setLockDurationMinute("30");
 
-        assertTrue(ConfigKt.adManager(context).getActiveDays().contains("Mon"));
-        assertEquals("9", ConfigKt.adManager(context).getStartHour());
+        assertTrue(ConfigKt.getChildModePrefs(context).getActiveDays().contains("Mon"));
+        assertEquals("9", ConfigKt.getChildModePrefs(context).getStartHour());
         assertEquals("30", ConfigKt.getConfig(context).getLockMinute());
     }
 }

@@ -61,7 +61,7 @@ public class ChildProtectServiceLockTest {
         long intoMinute = System.currentTimeMillis() % 60000;
         if (intoMinute > 45000 || intoMinute < 3000) Thread.sleep((63500 - intoMinute) % 60000);
         Application app = RuntimeEnvironment.getApplication();
-        Config config = ConfigKt.adManager(app);
+        Config config = ConfigKt.getChildModePrefs(app);
         Date now = new Date();
         config.setLockActive(true);
         config.setLockInProgress(true);
