@@ -139,9 +139,9 @@ class NotificationAccessibilityService : AccessibilityService() {
     }
 
     private fun startAnnounceService(intent: Intent) {
-        // Starts AnnounceService only when CommonUtils.getModeValue reports false for it. From API
+        // Starts AnnounceService only when CommonUtils.isServiceRunning reports false for it. From API
         // 26, a service started from the background must go through startForegroundService.
-        if (!CommonUtils.getModeValue(
+        if (!CommonUtils.isServiceRunning(
                 AnnounceService::class.java, context!!
             )
         ) {
@@ -194,7 +194,7 @@ class NotificationAccessibilityService : AccessibilityService() {
 
             // Stops a running AnnounceService before the new request. The 1000 ms delay on the
             // main looper keeps the restart apart from this stopService call.
-            if (CommonUtils.getModeValue(
+            if (CommonUtils.isServiceRunning(
                     AnnounceService::class.java, context!!
                 )
             ) {

@@ -189,9 +189,9 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                 }
             }
             R.id.btnSettings -> {
-                // Settings stay closed while getModeValue reports the lock service; the user is
+                // Settings stay closed while isServiceRunning reports the lock service; the user is
                 // told to turn child mode off first.
-                if (CommonUtils.getModeValue(
+                if (CommonUtils.isServiceRunning(
                         ChildProtectServiceLock::class.java,
                         this
                     )
@@ -505,9 +505,9 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
         }
         getChildModePrefs(this).setChildModeRunning(true)
         // Registering the receiver, starting the service and leaving for the launcher happen only
-        // while getModeValue reports false for the lock service. Otherwise only the preferences
+        // while isServiceRunning reports false for the lock service. Otherwise only the preferences
         // are updated.
-        if (!CommonUtils.getModeValue(ChildProtectServiceLock::class.java, this)) {
+        if (!CommonUtils.isServiceRunning(ChildProtectServiceLock::class.java, this)) {
             // Listens for PHONE_STATE broadcasts while the lock service starts.
             val receiver = ChildProtectServiceLock.PhoneCallReceiver()
             val filter = IntentFilter()
@@ -550,9 +550,9 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                     R.drawable.ic_start
                 )
             )
-            // Stops the lock service when the stored flag is off but getModeValue still reports
+            // Stops the lock service when the stored flag is off but isServiceRunning still reports
             // it.
-            if (CommonUtils.getModeValue(
+            if (CommonUtils.isServiceRunning(
                     ChildProtectServiceLock::class.java,
                     this
                 )
@@ -602,7 +602,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
         }
 
 
-        // Keeps the icon in step with the stored flag. When child mode is off but getModeValue
+        // Keeps the icon in step with the stored flag. When child mode is off but isServiceRunning
         // still reports the service, the service is stopped.
         if (getChildModePrefs(this).isChildModeEnabled()) mBinding.ivChildModeState.setImageDrawable(
             ContextCompat.getDrawable(
@@ -616,7 +616,7 @@ class ChildModeMainActivity : BaseBindingActivity<ScrollDetailBinding>() {
                     R.drawable.ic_start
                 )
             )
-            if (CommonUtils.getModeValue(
+            if (CommonUtils.isServiceRunning(
                     ChildProtectServiceLock::class.java,
                     this
                 )

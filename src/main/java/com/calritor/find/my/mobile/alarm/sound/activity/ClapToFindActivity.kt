@@ -156,7 +156,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
             // Stopping first makes the service start again from a fresh state. The same service
             // also backs whistle detection.
             stopService(Intent(this, ClapWhistleFlashService::class.java))
-            if (!CommonUtils.getModeValue(
+            if (!CommonUtils.isServiceRunning(
                     ClapWhistleFlashService::class.java,
                     this
                 )
@@ -214,7 +214,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
                         true
                     )
                     stopService(Intent(this, ClapWhistleFlashService::class.java))
-                    if (!CommonUtils.getModeValue(
+                    if (!CommonUtils.isServiceRunning(
                             ClapWhistleFlashService::class.java,
                             this
                         )
@@ -444,7 +444,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
                         applicationContext,
                         PrefsStore.IS_WHISTLE_SERVICE_START, false
                     )
-                    if (CommonUtils.getModeValue(
+                    if (CommonUtils.isServiceRunning(
                             ClapWhistleFlashService::class.java,
                             this
                         )
@@ -455,7 +455,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
                     // Update status flags
                     appPrefs(this).setAlertActive(false)
                     appPrefs(this).setMonitoringActive(false)
-                    if (CommonUtils.getModeValue(
+                    if (CommonUtils.isServiceRunning(
                             ChildProtectServiceLock::class.java,
                             this
                         )

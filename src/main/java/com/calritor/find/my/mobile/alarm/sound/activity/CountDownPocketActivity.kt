@@ -262,8 +262,8 @@ class CountDownPocketActivity : BaseActivity() {
         PrefsStore.putBoolean2(this,PrefsStore.IS_ALARM_ACTIVE_POCKET_MODE,true)
         PrefsStore.putBoolean2(applicationContext, PrefsStore.IS_TOUCH_ALERT_STARTED_POCKET, false)
 
-        // The service is started only when CommonUtils.getModeValue returns false for it.
-        if (!CommonUtils.getModeValue(
+        // The service is started only when CommonUtils.isServiceRunning returns false for it.
+        if (!CommonUtils.isServiceRunning(
                 PocketTouchAlarmServiceNew::class.java,
                 this
             )

@@ -486,7 +486,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
             ) {
                 // The running check keeps a second start request from reaching an already running
                 // service
-                if (!CommonUtils.getModeValue(AlertServiceLock::class.java, activity!!)) {
+                if (!CommonUtils.isServiceRunning(AlertServiceLock::class.java, activity!!)) {
                     // From API 26 on, background startService is restricted, so a foreground start
                     // is used. A service started this way has to call startForeground itself
                     // within the system time limit
@@ -505,7 +505,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             } else {
-                if (!CommonUtils.getModeValue(FlashAlertService::class.java, activity!!)) {
+                if (!CommonUtils.isServiceRunning(FlashAlertService::class.java, activity!!)) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         applicationContext.startForegroundService(
                             Intent(
@@ -532,7 +532,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     applicationContext, "$packageName/." + serviceKind + "." + NotificationAccessibilityService::class.java.simpleName
                 )
             ) {
-                if (!CommonUtils.getModeValue(
+                if (!CommonUtils.isServiceRunning(
                         NotificationAccessibilityService::class.java, activity!!
                     )
                 ) {
@@ -557,7 +557,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     applicationContext, PrefsStore.IS_ONLY_WHEN_LOCKED, false
                 )
             ) {
-                if (!CommonUtils.getModeValue(AlertServiceLock::class.java, activity!!)) {
+                if (!CommonUtils.isServiceRunning(AlertServiceLock::class.java, activity!!)) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         startForegroundService(
                             Intent(
@@ -573,7 +573,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             } else {
-                if (!CommonUtils.getModeValue(FlashAlertService::class.java, activity!!)) {
+                if (!CommonUtils.isServiceRunning(FlashAlertService::class.java, activity!!)) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         applicationContext.startForegroundService(
                             Intent(
@@ -692,7 +692,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                     )
                 }
             }
-            if (!CommonUtils.getModeValue(
+            if (!CommonUtils.isServiceRunning(
                     NotificationAccessibilityService::class.java, activity!!
                 )
             ) {
@@ -793,7 +793,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
             if (isAccessibilityEnabled) {
                 Log.e("allowed", "allowed")
                 try {
-                    if (!CommonUtils.getModeValue(
+                    if (!CommonUtils.isServiceRunning(
                             NotificationAccessibilityService::class.java, activity!!
                         )
                     ) {

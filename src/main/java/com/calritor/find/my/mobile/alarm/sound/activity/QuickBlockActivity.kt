@@ -530,11 +530,11 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                         ContextCompat.getDrawable(this, R.drawable.icon_on))
 
                     // The service is started only when quick block is on, at least one of app
-                    // launch or notification mode is on, and getModeValue reports false for the
+                    // launch or notification mode is on, and isServiceRunning reports false for the
                     // service class.
                     if (config.isQuickBlockEnabled() &&
                         (config.isAppLaunchEnabled() || config.isNotificationEnabled()) &&
-                        !CommonUtils.getModeValue(AppBlockService::class.java, this)) {
+                        !CommonUtils.isServiceRunning(AppBlockService::class.java, this)) {
 
                         val intent = Intent(this, AppBlockService::class.java)
                         // If startService throws, Android O and later retry with
@@ -680,7 +680,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
 
                                     if (config.isQuickBlockEnabled() &&
                                         (config.isAppLaunchEnabled() || config.isNotificationEnabled()) &&
-                                        !CommonUtils.getModeValue(AppBlockService::class.java, this)) {
+                                        !CommonUtils.isServiceRunning(AppBlockService::class.java, this)) {
 
                                         val intent = Intent(this, AppBlockService::class.java)
                                         try {

@@ -67,7 +67,7 @@ class CallReceiver : PhonecallReceiver() {
 		private fun restartServices(context: Context) {
             if (PrefsStore.getBooleanWithDefault(context, PrefsStore.IS_CLAP_SERVICE_START, false)){
                 Log.e("DevPoo", "call Receive: flag true" )
-                if (!CommonUtils.getModeValue(ClapWhistleFlashService::class.java,context)){
+                if (!CommonUtils.isServiceRunning(ClapWhistleFlashService::class.java,context)){
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         context.startForegroundService(Intent(context, ClapWhistleFlashService::class.java))
                     }else{
@@ -82,9 +82,9 @@ class CallReceiver : PhonecallReceiver() {
                     }catch (ex:Exception){
                         ex .printStackTrace()
                     }
-                    // The restart happens only when CommonUtils.getModeValue reports false after
+                    // The restart happens only when CommonUtils.isServiceRunning reports false after
                     // the stop.
-                    if (!CommonUtils.getModeValue(AnnounceService::class.java,context)){
+                    if (!CommonUtils.isServiceRunning(AnnounceService::class.java,context)){
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             context.startForegroundService(mServiceIntent)
                         }else{
@@ -208,12 +208,12 @@ class CallReceiver : PhonecallReceiver() {
                     intent.putExtra("speech", speechText)
                     intent.putExtra("repeat", repeatCount)
                     // The service is stopped first so the new text and repeat count reach a
-                    // freshly started instance; it is started only if getModeValue then reports
+                    // freshly started instance; it is started only if isServiceRunning then reports
                     // false.
-                    if(CommonUtils.getModeValue(AnnounceService::class.java, ctx)){
+                    if(CommonUtils.isServiceRunning(AnnounceService::class.java, ctx)){
                         ctx.stopService(intent)
                     }
-                    if (!CommonUtils.getModeValue(AnnounceService::class.java, ctx)) {
+                    if (!CommonUtils.isServiceRunning(AnnounceService::class.java, ctx)) {
                         // startForegroundService requires the service to call startForeground soon
                         // after starting, which AnnounceService does in onCreate.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)

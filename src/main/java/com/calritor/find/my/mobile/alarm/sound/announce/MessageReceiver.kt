@@ -100,9 +100,9 @@ class MessageReceiver : BroadcastReceiver() {
                     val serviceIntent = Intent(context, AnnounceService::class.java)
                     serviceIntent.putExtra("speech", speech)
                     serviceIntent.putExtra("repeat", noTimesAnnouncer)
-                    // The service is started only while CommonUtils.getModeValue reports false for
+                    // The service is started only while CommonUtils.isServiceRunning reports false for
                     // AnnounceService.
-                    if (!CommonUtils.getModeValue(AnnounceService::class.java, context)) {
+                    if (!CommonUtils.isServiceRunning(AnnounceService::class.java, context)) {
                         // From API 26 the service has to be started as a foreground service.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             context.startForegroundService(serviceIntent)

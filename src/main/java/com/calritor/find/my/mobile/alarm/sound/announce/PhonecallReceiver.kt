@@ -30,7 +30,7 @@ open class PhonecallReceiver : BroadcastReceiver() {
         blockList = tinyDb!!.getList(CommonUtils.BLOCKLIST_KEY)
 
         // When the call alert is enabled, FlashAlertService is stopped first. Then either
-        // AlertServiceLock (lock-only mode) or the flash alert is started, unless getModeValue
+        // AlertServiceLock (lock-only mode) or the flash alert is started, unless isServiceRunning
         // already reports true for that service.
         if (PrefsStore.getBooleanWithDefault(context, PrefsStore.IS_CALL_SERVICE_START, false)) {
             if (PrefsStore.getBooleanWithDefault(
@@ -40,7 +40,7 @@ open class PhonecallReceiver : BroadcastReceiver() {
                 )
             ) {
                 context.stopService(Intent(context, FlashAlertService::class.java))
-                if (!CommonUtils.getModeValue(
+                if (!CommonUtils.isServiceRunning(
                         AlertServiceLock::class.java,
                         context
                     )
@@ -58,7 +58,7 @@ open class PhonecallReceiver : BroadcastReceiver() {
                 }
             } else {
                 context.stopService(Intent(context, FlashAlertService::class.java))
-                if (!CommonUtils.getModeValue(FlashAlertService::class.java, context)) {
+                if (!CommonUtils.isServiceRunning(FlashAlertService::class.java, context)) {
                     // From API 31 the flash alert is queued as a BackupWorker job rather than a
                     // direct service start. API 26 to 30 use a foreground start.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

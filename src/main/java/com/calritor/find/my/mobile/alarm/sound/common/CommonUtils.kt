@@ -509,7 +509,7 @@ object CommonUtils {
     /**
      * Same lookup as isServiceRunningCtx, but context must be non-null.
      */
-    fun getModeValue(serviceClass: Class<*>,context:Context?): Boolean {
+    fun isServiceRunning(serviceClass: Class<*>,context:Context?): Boolean {
         val manager = context!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         for (service in manager.getRunningServices(Int.MAX_VALUE)) {
             if (serviceClass.name == service.service.className) {

@@ -34,7 +34,7 @@ class IncomingMsgReciver : BroadcastReceiver() {
         if (PrefsStore.getBooleanWithDefault(context, PrefsStore.IS_CLAP_SERVICE_START, false)) {
             Log.e("DebugTag", "SMS Receive: flag true")
 
-            if (!CommonUtils.getModeValue(ClapWhistleFlashService::class.java, context)) {
+            if (!CommonUtils.isServiceRunning(ClapWhistleFlashService::class.java, context)) {
                 // From O onward a receiver must start this service with startForegroundService
                 // rather than startService.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -47,7 +47,7 @@ class ServiceManager : BroadcastReceiver() {
                             },
                             1000)
             } else {
-                    if (!CommonUtils.getModeValue(FlashAlertService::class.java, context!!)) {
+                    if (!CommonUtils.isServiceRunning(FlashAlertService::class.java, context!!)) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             val serviceIntent = Intent(context,
                                     FlashAlertService::class.java)
@@ -65,7 +65,7 @@ class ServiceManager : BroadcastReceiver() {
     }
 
     private fun startAlertLockService() {
-        if (!CommonUtils.getModeValue(AlertServiceLock::class.java, context!!)) {
+        if (!CommonUtils.isServiceRunning(AlertServiceLock::class.java, context!!)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val serviceIntent = Intent(context,
                         AlertServiceLock::class.java)
