@@ -208,7 +208,7 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
                 if (this.toneDir!!.list().size > 0) {
                     // the default tone stays set when no stored file matches the saved name
                     for (fd in this.toneDir!!.listFiles()) {
-                        if (CommonUtils.emptyText(this.context, fd.name) == toneName) {
+                        if (CommonUtils.nameBeforeFirstDot(this.context, fd.name) == toneName) {
                             Log.e("PowerConnectionReceiver", "file match --> " + fd.name)
                             Log.e("PowerConnectionReceiver", "name match --> $toneName")
                             alertPlayer = MediaPlayer.create(this.context, Uri.fromFile(fd))

@@ -294,7 +294,7 @@ class SelectAlertToneActivity : BaseActivity(),
                     PrefsStore.putString2(
                         hostActivity,
                         PrefsStore.SELECTED_TONE_NAME,
-                        CommonUtils.emptyText(applicationContext, fileName)
+                        CommonUtils.nameBeforeFirstDot(applicationContext, fileName)
                     )
                 }
                 loadTones()
@@ -461,12 +461,12 @@ class SelectAlertToneActivity : BaseActivity(),
             this.mediaPlayer = MediaPlayer.create(this.applicationContext, CommonUtils.toneRawIds[0])
             if (toneFileList != null && toneFileList!!.size > 0) {
                 for (index in toneFileList!!.indices) {
-                    if (CommonUtils.toneNames[0] == CommonUtils.emptyText(applicationContext, toneFileList!![index].name)) {
+                    if (CommonUtils.toneNames[0] == CommonUtils.nameBeforeFirstDot(applicationContext, toneFileList!![index].name)) {
                         CommonUtils.selectedIndex = index
                         CommonUtils.selectedToneName = (
-                            CommonUtils.emptyText(
+                            CommonUtils.nameBeforeFirstDot(
                                 this.applicationContext,
-                                CommonUtils.emptyText(this.applicationContext, toneFileList!![index].name)
+                                CommonUtils.nameBeforeFirstDot(this.applicationContext, toneFileList!![index].name)
                             )
                         )
                         PrefsStore.putInt2(
@@ -502,7 +502,7 @@ class SelectAlertToneActivity : BaseActivity(),
         // returns without changing the index or the player.
         val listFiles = File(CommonUtils.getMusicPath).listFiles()
         for (file in listFiles) {
-            if (CommonUtils.emptyText(
+            if (CommonUtils.nameBeforeFirstDot(
                     applicationContext,
                     file.getName()
                 ) == PrefsStore.getString2(applicationContext, PrefsStore.SELECTED_TONE_NAME)
@@ -520,7 +520,7 @@ class SelectAlertToneActivity : BaseActivity(),
                 if (PrefsStore.getString2(
                         this.applicationContext,
                         PrefsStore.SELECTED_TONE_NAME
-                    ) == CommonUtils.emptyText(
+                    ) == CommonUtils.nameBeforeFirstDot(
                         this.applicationContext, toneFileList!![index].name
                     )
                 ) {
@@ -537,7 +537,7 @@ class SelectAlertToneActivity : BaseActivity(),
                             Uri.fromFile(toneFileList!![index])
                         )
                     CommonUtils.selectedToneName = (
-                        CommonUtils.emptyText(
+                        CommonUtils.nameBeforeFirstDot(
                             this.applicationContext,
                             PrefsStore.getString2(this.applicationContext, PrefsStore.SELECTED_TONE_NAME)
                         )
@@ -578,7 +578,7 @@ class SelectAlertToneActivity : BaseActivity(),
             if (toneFileList != null && toneFileList!!.size > 0) {
                 CommonUtils.selectedIndex = position
                 CommonUtils.selectedToneName = (
-                    CommonUtils.emptyText(
+                    CommonUtils.nameBeforeFirstDot(
                         this.applicationContext,
                         toneFileList!![position].name
                     )
@@ -587,7 +587,7 @@ class SelectAlertToneActivity : BaseActivity(),
                 PrefsStore.putString2(
                     this.hostActivity,
                     PrefsStore.SELECTED_TONE_NAME,
-                    CommonUtils.emptyText(
+                    CommonUtils.nameBeforeFirstDot(
                         this.applicationContext,
                         CommonUtils.selectedToneName
                     )
@@ -675,7 +675,7 @@ class SelectAlertToneActivity : BaseActivity(),
         CommonUtils.selectedToneName = (
             PrefsStore.getString2(
                 this.applicationContext,
-                CommonUtils.emptyText(
+                CommonUtils.nameBeforeFirstDot(
                     this.applicationContext,
                     PrefsStore.SELECTED_TONE_NAME
                 )

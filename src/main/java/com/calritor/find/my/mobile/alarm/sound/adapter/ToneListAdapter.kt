@@ -24,7 +24,7 @@ class ToneListAdapter(var context: Context, private val toneList: List<File>, pr
 
         // The shown name comes from the file name, and the same conversion is used for the
         // selection match.
-        holder.toneName.text = CommonUtils.emptyText(context, toneList[position].name)
+        holder.toneName.text = CommonUtils.nameBeforeFirstDot(context, toneList[position].name)
 
         // The saved tone is marked as selected and its position stored
         if (PrefsStore.getStringWithDefault(
@@ -32,7 +32,7 @@ class ToneListAdapter(var context: Context, private val toneList: List<File>, pr
                 PrefsStore.SELECTED_TONE_NAME,
                 CommonUtils.toneNames[0],
             ) ==
-            CommonUtils.emptyText(
+            CommonUtils.nameBeforeFirstDot(
                 context,
                 toneList[position].name.toString()
             )

@@ -1318,7 +1318,7 @@ object CommonUtils {
     /**
      * Keeps the text before the first dot. "song.remix.mp3" gives "song", and ".hidden" gives "".
      */
-    fun emptyText(context: Context?, file: String): String {
+    fun nameBeforeFirstDot(context: Context?, file: String): String {
         if (file.contains(".")) {
             val temp = file.split(".")
             return temp[0]

@@ -40,9 +40,9 @@ object AppManager {
 
     fun getSoundDirPath(): String = CommonUtils.getMusicPath
 
-    fun getSoundName(context: Context?, fileName: String): String = CommonUtils.emptyText(context, fileName)
+    fun getSoundName(context: Context?, fileName: String): String = CommonUtils.nameBeforeFirstDot(context, fileName)
 
-    fun encodeName(context: Context?, fileName: String): String = CommonUtils.emptyText(context, fileName)
+    fun encodeName(context: Context?, fileName: String): String = CommonUtils.nameBeforeFirstDot(context, fileName)
 
     fun getDefaultSounds(): IntArray = intArrayOf(R.raw.tone_1, R.raw.tone_2, R.raw.tone_3, R.raw.tone_7, R.raw.tone_9, R.raw.tone_8, R.raw.tone_6, R.raw.tone_5)
 }

@@ -26,7 +26,7 @@ final class AlertTone {
             File[] files = new File(CommonUtils.INSTANCE.getGetMusicPath()).listFiles();
             if (!toneName.isEmpty() && files != null) {
                 for (File file : files) {
-                    if (CommonUtils.INSTANCE.emptyText(context, file.getName()).equals(toneName)) {
+                    if (CommonUtils.INSTANCE.nameBeforeFirstDot(context, file.getName()).equals(toneName)) {
                         player = MediaPlayer.create(context, Uri.fromFile(file));
                         break;
                     }

@@ -276,7 +276,7 @@ class ChildProtectServiceLock : Service() {
                 // A file whose tone name equals the saved name is used and returns at once. If
                 // none matches, mediaPlayer ends on the first bundled tone.
                 for (index in tempFiles!!.indices) {
-                    if (CommonUtils.emptyText(this, tempFiles[index].name.toString()) == selectedName) {
+                    if (CommonUtils.nameBeforeFirstDot(this, tempFiles[index].name.toString()) == selectedName) {
                         Log.e(tag, "file match --> ${tempFiles[index].name}")
                         Log.e(tag, "name match --> $selectedName")
 

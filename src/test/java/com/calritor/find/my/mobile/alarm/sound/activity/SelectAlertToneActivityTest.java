@@ -46,7 +46,7 @@ public class SelectAlertToneActivityTest {
         row.itemView.findViewById(AppResources.Id.toneItemLayout).performClick();
 
         assertEquals(2, PrefsStore.getInt2(app, PrefsStore.SELECTED_TONE));
-        assertEquals(CommonUtils.INSTANCE.emptyText(app, activity.getToneFileList().get(2).getName()),
+        assertEquals(CommonUtils.INSTANCE.nameBeforeFirstDot(app, activity.getToneFileList().get(2).getName()),
                 PrefsStore.getString2(app, PrefsStore.SELECTED_TONE_NAME));
     }
 }
