@@ -197,7 +197,7 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
                 Log.e("PowerConnectionReceiver", "pos --> " + PrefsStore.getInt2(this.context, PrefsStore.SELECTED_TONE))
                 PrefsStore.getInt2(this.context, PrefsStore.SELECTED_TONE)
                 val toneName = PrefsStore.getString2(this.context, PrefsStore.SELECTED_TONE_NAME)
-                this.toneDir = File(CommonUtils.getMusicPath)
+                this.toneDir = File(CommonUtils.musicPath)
                 // The tone directory is created if missing, so the listing below has a directory
                 // to read.
                 if (!this.toneDir!!.exists()) {

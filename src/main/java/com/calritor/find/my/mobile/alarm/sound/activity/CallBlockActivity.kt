@@ -33,7 +33,7 @@ class CallBlockActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        CommonUtils.appInfoList = ArrayList(prefs!!.getContactList(CommonUtils.BLOCKLIST_KEY).map {
+        CommonUtils.blockedNumbers = ArrayList(prefs!!.getContactList(CommonUtils.BLOCKLIST_KEY).map {
             BlockedNumber().apply { name = it.name; number = it.number }
         })
         showBlockedNumbers()
@@ -46,14 +46,14 @@ class CallBlockActivity : BaseActivity() {
     private fun showBlockedNumbers() {
         findViewById<ListView>(R.id.lv_blocked_numbers).adapter = ArrayAdapter(
             this, android.R.layout.simple_list_item_1,
-            CommonUtils.appInfoList.map { "${it.name}\n${it.number}" }
+            CommonUtils.blockedNumbers.map { "${it.name}\n${it.number}" }
         )
     }
 
     fun blockNumber(number: String) {
-        if (number.isEmpty() || CommonUtils.appInfoList.any { it.number == number }) return
-        CommonUtils.appInfoList.add(BlockedNumber().apply { name = number; this.number = number })
-        prefs!!.saveBlockedList(CommonUtils.BLOCKLIST_KEY, CommonUtils.appInfoList)
+        if (number.isEmpty() || CommonUtils.blockedNumbers.any { it.number == number }) return
+        CommonUtils.blockedNumbers.add(BlockedNumber().apply { name = number; this.number = number })
+        prefs!!.saveBlockedList(CommonUtils.BLOCKLIST_KEY, CommonUtils.blockedNumbers)
         showBlockedNumbers()
     }
 

@@ -128,7 +128,7 @@ class ContactListActivity : BaseActivity() {
                             // both sides.
                             val getOnlyDigits = activity.normalizeNumber(str1)
                             Log.e("onClick: ", "getOnlyDigits str ==> $getOnlyDigits")
-                            val index = CommonUtils.appInfoList.indexOfFirst {
+                            val index = CommonUtils.blockedNumbers.indexOfFirst {
                                 val s = it.number!!.trim { ch -> ch <= ' ' }
                                 val filtered = activity.normalizeNumber(s)
                                 filtered == getOnlyDigits
@@ -136,25 +136,25 @@ class ContactListActivity : BaseActivity() {
                             if (index == -1) {
                                 // A new entry keeps the contact's number as listed, not the
                                 // prefixed or normalized form used for matching.
-                                CommonUtils.appInfoList.add(blockModel)
+                                CommonUtils.blockedNumbers.add(blockModel)
                             } else {
                                 // This rename pass compares space-free strings, not digit-only
                                 // ones. An entry is renamed when its number without spaces equals
                                 // the tapped number without spaces. The entry is replaced with a new
                                 // BlockedNumber that keeps the stored number and takes the tapped
                                 // name.
-                                if(CommonUtils.appInfoList.size>0){
-                                    for (i in 0 until CommonUtils.appInfoList.size) {
-                                        var number = CommonUtils.appInfoList[i].number!!.trim { it <= ' ' }
+                                if(CommonUtils.blockedNumbers.size>0){
+                                    for (i in 0 until CommonUtils.blockedNumbers.size) {
+                                        var number = CommonUtils.blockedNumbers[i].number!!.trim { it <= ' ' }
                                         if(number.contains(" ")){
                                             number = number.replace(" ".toRegex(),"")
                                         }
                                         if(number==blockModel.number!!.replace(" ", "")){
-                                            if(CommonUtils.appInfoList[i].name!=blockModel.name){
+                                            if(CommonUtils.blockedNumbers[i].name!=blockModel.name){
                                                 val blockedNumber = BlockedNumber()
                                                 blockedNumber.name = blockModel.name
-                                                blockedNumber.number = CommonUtils.appInfoList[i].number
-                                                CommonUtils.appInfoList[i] = blockedNumber
+                                                blockedNumber.number = CommonUtils.blockedNumbers[i].number
+                                                CommonUtils.blockedNumbers[i] = blockedNumber
                                             }
                                         }
                                     }
@@ -163,7 +163,7 @@ class ContactListActivity : BaseActivity() {
                             }
                             // The whole list is saved after either branch, so a rename from the
                             // pass above is persisted too.
-                            activity.contactDb!!.saveBlockedList(CommonUtils.BLOCKLIST_KEY, CommonUtils.appInfoList)
+                            activity.contactDb!!.saveBlockedList(CommonUtils.BLOCKLIST_KEY, CommonUtils.blockedNumbers)
 
                             dialog.dismiss()
 

@@ -34,7 +34,7 @@ class PermissionResultHandler(
                 CommonUtils.hasPendingRequest = false
                 when (requestCode) {
                     1 -> {
-                        val file = File(CommonUtils.getMusicPath)
+                        val file = File(CommonUtils.musicPath)
                         if (file.exists()) file.delete()
                         file.mkdir()
                         Log.e("onResume: ", "file.listFiles() ==> ${file.listFiles()}")

@@ -132,7 +132,7 @@ class SelectAlertToneActivity : BaseActivity(),
                     // "mounted" is the value of Environment.MEDIA_MOUNTED. Without mounted storage
                     // the list stays empty.
                     if (Environment.getExternalStorageState() == "mounted") {
-                        val file = File(CommonUtils.getMusicPath)
+                        val file = File(CommonUtils.musicPath)
                         if (file.exists() && file.isDirectory) {
                             this.toneFiles = null
                             val files: Array<File>? =
@@ -218,7 +218,7 @@ class SelectAlertToneActivity : BaseActivity(),
         if (CommonUtils.hasAllPermissions(hostActivity, permissions)) {
             if (requestCode == 1) {
                 CommonUtils.hasPendingRequest = false
-                val file = File(CommonUtils.getMusicPath)
+                val file = File(CommonUtils.musicPath)
                 // File.delete does nothing to a directory that still holds files, so saved and
                 // imported tones survive; copyRawToFile then overwrites the bundled ones by name.
                 if (file.exists()) {
@@ -313,7 +313,7 @@ class SelectAlertToneActivity : BaseActivity(),
             val length = CommonUtils.toneNames.size
             for (i in 0..<length) {
                 try {
-                    val toneDirPath: String = CommonUtils.getMusicPath
+                    val toneDirPath: String = CommonUtils.musicPath
                     val file = File(toneDirPath)
                     Log.e("TAG", "copyRawToSD: --->" + file.getAbsolutePath())
                     // mkdirs returns false when the directory already exists, so isDirectory
@@ -500,7 +500,7 @@ class SelectAlertToneActivity : BaseActivity(),
         // The selection is checked against every file on disk, not the filtered list. If it
         // matches a file that toneFileList left out, such as an empty or hidden one, the method
         // returns without changing the index or the player.
-        val listFiles = File(CommonUtils.getMusicPath).listFiles()
+        val listFiles = File(CommonUtils.musicPath).listFiles()
         for (file in listFiles) {
             if (CommonUtils.nameBeforeFirstDot(
                     applicationContext,
@@ -632,7 +632,7 @@ class SelectAlertToneActivity : BaseActivity(),
                     Log.e("folder getParent", "--> $parent")
                     val parentPath = File(path).parentFile!!.absolutePath
                     Log.e("folder path", "--> $parentPath")
-                    if (parentPath == CommonUtils.getMusicPath) {
+                    if (parentPath == CommonUtils.musicPath) {
                         CommonUtils.showAlertDialog(
                             hostActivity,
                             getString(AppResources.StringIds.toneExistsTitle),
@@ -641,7 +641,7 @@ class SelectAlertToneActivity : BaseActivity(),
                     } else {
                         importSelectedFile(
                             path,
-                            CommonUtils.getMusicPath,
+                            CommonUtils.musicPath,
                             File(path).name.trim()
                         )
                     }

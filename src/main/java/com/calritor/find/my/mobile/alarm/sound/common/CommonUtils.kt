@@ -182,7 +182,7 @@ object CommonUtils {
     /**
      * Evaluated once, when the object is first used.
      */
-    var getMusicPath = Environment.getExternalStorageDirectory()
+    var musicPath = Environment.getExternalStorageDirectory()
         .path + File.separator + Environment.DIRECTORY_MUSIC + File.separator + "Clap to Find Phone"+File.separator+"Clap to Find My Phone"
 
     var isProcessing = false
@@ -322,7 +322,7 @@ object CommonUtils {
     const val POS = "pos"
 
 
-    var appInfoList: ArrayList<BlockedNumber> = ArrayList<BlockedNumber>()
+    var blockedNumbers: ArrayList<BlockedNumber> = ArrayList<BlockedNumber>()
 
     var fileList: ArrayList<File>  = ArrayList<File>()
 

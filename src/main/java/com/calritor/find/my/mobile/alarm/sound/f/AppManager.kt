@@ -38,7 +38,7 @@ object AppManager {
         CommonUtils.screenWakeLock = lock
     }
 
-    fun getSoundDirPath(): String = CommonUtils.getMusicPath
+    fun getSoundDirPath(): String = CommonUtils.musicPath
 
     fun getSoundName(context: Context?, fileName: String): String = CommonUtils.nameBeforeFirstDot(context, fileName)
 

@@ -23,7 +23,7 @@ final class AlertTone {
         MediaPlayer player = null;
         String toneName = PrefsStore.getStringWithDefault(context, PrefsStore.SELECTED_TONE_NAME, "");
         try {
-            File[] files = new File(CommonUtils.INSTANCE.getGetMusicPath()).listFiles();
+            File[] files = new File(CommonUtils.INSTANCE.getMusicPath()).listFiles();
             if (!toneName.isEmpty() && files != null) {
                 for (File file : files) {
                     if (CommonUtils.INSTANCE.nameBeforeFirstDot(context, file.getName()).equals(toneName)) {

@@ -267,7 +267,7 @@ class ChildProtectServiceLock : Service() {
         try {
             val selectedName = PrefsStore.getString2(applicationContext, PrefsStore.SELECTED_TONE_NAME)
 
-            ringtoneDir = File(CommonUtils.getMusicPath)
+            ringtoneDir = File(CommonUtils.musicPath)
 
             if (!ringtoneDir!!.exists()) ringtoneDir!!.mkdir()
             val files = ringtoneDir!!.list()
