@@ -30,7 +30,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
      * Maps view IDs to actual View objects for quick retrieval in [findCachedView].
      */
     @JvmField
-    var viewCache2: MutableMap<Int, View?> = mutableMapOf()
+    var bindingViewCache: MutableMap<Int, View?> = mutableMapOf()
 
     /**
      * Called when activity is first created.
@@ -79,7 +79,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
      * Note: Does not clear viewCache.
      */
     override fun clearViewCache() {
-        viewCache2.clear()
+        bindingViewCache.clear()
     }
 
     /**
@@ -90,7 +90,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
      * @return The matching View object, or null if not found
      */
     override fun findCachedViewById(id: Int): View? {
-        val view = viewCache2[id]
+        val view = bindingViewCache[id]
 
         // Return cached view if it exists
         if (view != null) {
@@ -100,7 +100,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
         // Otherwise find the view and cache it
         return findViewById<View?>(id).apply {
             if (this != null) {
-                viewCache2[id] = this
+                bindingViewCache[id] = this
             }
         }
     }

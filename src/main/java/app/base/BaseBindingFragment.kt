@@ -26,7 +26,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
      * Helps to reduce repeated view lookups during runtime.
      */
     @JvmField
-    var viewCache3: MutableMap<Int, View?> = mutableMapOf()
+    var bindingViewCache: MutableMap<Int, View?> = mutableMapOf()
 
     /**
      * Inflates the layout and initializes the binding instance.
@@ -78,7 +78,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
      */
     override fun clearViewCache() {
         // Replaces the base behavior, so BaseFragment's viewCache is left untouched.
-        viewCache3.clear()
+        bindingViewCache.clear()
     }
 
     /**
@@ -90,7 +90,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
      * @return The View matching the provided ID or null if not found.
      */
     override fun findCachedView(id: Int): View? {
-        val view = viewCache3[id]
+        val view = bindingViewCache[id]
 
         return if (view != null) {
             view
@@ -98,7 +98,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
             // Fetch view from layout and store it in cache
             val fetchedView = this.view?.findViewById<View?>(id)
             if (fetchedView != null) {
-                viewCache3[id] = fetchedView
+                bindingViewCache[id] = fetchedView
             }
             fetchedView
         }

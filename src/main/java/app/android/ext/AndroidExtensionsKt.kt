@@ -20,14 +20,14 @@ import kotlin.math.roundToInt
  * The extra's key is the enum class's full name, so an Intent holds one value per enum type. Only
  * the ordinal is stored, so reordering the constants changes what stored values read back as.
  */
-inline fun <reified T : Enum<T>> Intent.putEnumIntoIntent(victim: T): Intent =
-    putExtra(T::class.java.name, victim.ordinal)
+inline fun <reified T : Enum<T>> Intent.putEnumIntoIntent(value: T): Intent =
+    putExtra(T::class.java.name, value.ordinal)
 
 /**
  * Same key and ordinal scheme as the Intent version; a Bundle keeps one value per enum type.
  */
-inline fun <reified T : Enum<T>> Bundle.putEnumIntoBundle(victim: T) =
-    putInt(T::class.java.name, victim.ordinal)
+inline fun <reified T : Enum<T>> Bundle.putEnumIntoBundle(value: T) =
+    putInt(T::class.java.name, value.ordinal)
 
 /**
  * A missing key reads as -1 and falls back to the first constant. A stored ordinal past the end of

@@ -63,10 +63,10 @@ open class PhonecallReceiver : BroadcastReceiver() {
                     // direct service start. API 26 to 30 use a foreground start.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
-                        val circularReveal1 = OneTimeWorkRequest.Builder(
+                        val flashWorkRequest = OneTimeWorkRequest.Builder(
                             BackupWorker::class.java
                         ).addTag("FLASH_ALERT_SERVICE").build()
-                        WorkManager.getInstance(context).enqueue(circularReveal1)
+                        WorkManager.getInstance(context).enqueue(flashWorkRequest)
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         context.startForegroundService(
                             Intent(

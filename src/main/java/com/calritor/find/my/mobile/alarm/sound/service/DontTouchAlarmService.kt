@@ -53,7 +53,7 @@ import com.calritor.find.my.mobile.alarm.sound.f.AppManager
 import com.calritor.find.my.mobile.alarm.sound.f.PrefHelper
 import com.calritor.find.my.mobile.alarm.sound.g.PinStore
 import com.calritor.find.my.mobile.alarm.sound.o.FlashBlinker
-import com.calritor.find.my.mobile.alarm.sound.ClapToFindPhoneApplication as AdManager
+import com.calritor.find.my.mobile.alarm.sound.ClapToFindPhoneApplication
 import java.io.File
 import java.text.DecimalFormat
 import java.util.Locale
@@ -315,7 +315,7 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
 
         try {
             // Ad preloading is isolated so that a failure there does not stop service setup.
-            if (!AdManager.getInstance()!!.isLoaded()) AdManager.getInstance()!!.LoadAds()
+            if (!ClapToFindPhoneApplication.getInstance()!!.isLoaded()) ClapToFindPhoneApplication.getInstance()!!.LoadAds()
         } catch (e: Exception) {
             e.printStackTrace()
         }
