@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
 open class SubCategoryAdapter(
     private val context: Context,
     private val subCategories: ArrayList<SubCategory>,
-    private val spanCount: Int
+    private val iconSizePx: Int
 ) : RecyclerView.Adapter<BaseBindingViewHolder<*>>() {
 
     private val clickIntervalMs = 1500
@@ -33,7 +33,7 @@ open class SubCategoryAdapter(
      */
     var lastClickTime: Long = 0
     fun getItemSize(): Int {
-        return spanCount
+        return iconSizePx
     }
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<*>, position: Int) {
@@ -43,7 +43,7 @@ open class SubCategoryAdapter(
         val bind = viewHolder.binding
         val appCategory = subCategories[position]
 
-        // Both sides use spanCount directly as a pixel size, giving a square icon.
+        // Both sides use iconSizePx as the pixel size, giving a square icon.
         bind.thirdImageView.layoutParams.width = getItemSize()
         bind.thirdImageView.layoutParams.height = getItemSize()
         bind.thirdImageView.requestFocus()
@@ -93,12 +93,9 @@ open class SubCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
         // RecyclerView attaches the row itself, so inflate must not attach it.
-        val inflate = RatingCardBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
+        return SubCategoryViewHolder(
+            RatingCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
-        return SubCategoryViewHolder(inflate)
     }
 
     override fun getItemCount(): Int {

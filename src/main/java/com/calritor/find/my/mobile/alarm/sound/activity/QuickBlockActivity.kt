@@ -125,8 +125,7 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
                     binding.fabAdd.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                     val fabHeight = binding.fabAdd.height
-                    val paddingDp = resources.getDimension(com.example.jdrodi.R.dimen.list_bottom_padding)
-                    val paddingPx = paddingDp.roundToInt()
+                    val paddingPx = resources.getDimension(com.example.jdrodi.R.dimen.list_bottom_padding).roundToInt()
 
                     // Bottom padding is the FAB height plus the extra padding, so the last row can
                     // scroll clear of the FAB. For example, a height of 168 px and 48 px of extra
@@ -136,10 +135,9 @@ class QuickBlockActivity : BaseBindingActivity<FragmentHomeBinding>() {
             })
         } catch (_: Exception) {
             // Fallback padding
-            val paddingDp = resources.getDimension(com.example.jdrodi.R.dimen.list_default_padding)
             // If attaching the listener throws, a fixed default padding is used instead of the
             // FAB-based value.
-            val paddingPx = paddingDp.roundToInt()
+            val paddingPx = resources.getDimension(com.example.jdrodi.R.dimen.list_default_padding).roundToInt()
             binding.listItems.setPadding(0, 0, 0, paddingPx)
         }
     }
