@@ -26,11 +26,8 @@ import com.example.app.appcenter.utils.ToastUtils
 import com.example.app.appcenter.utils.getProjectPackageName
 import com.example.app.appcenter.utils.setProjectPackageName
 
-import app.android.ext.dpToPx
 import app.android.ext.getColor as getColorCompat
-import app.android.ext.getDimensionPixelSize as getDimensionPixelSize2
 import app.android.ext.getDrawable as getDrawableCompat
-import app.android.ext.getString as getString3
 
 import app.ui.binding.DetailContentBinding
 
@@ -67,7 +64,7 @@ class TopsMoreAppsView : ConstraintLayout, CoroutineScope, View.OnClickListener 
             DetailContentBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
         alignment = Alignment.CENTER
-        message = context.getString3(R.string.more_apps_title)
+        message = context.getString(R.string.more_apps_title)
         job = Job()
 
         applyAttributes(context, null)
@@ -78,7 +75,7 @@ class TopsMoreAppsView : ConstraintLayout, CoroutineScope, View.OnClickListener 
             DetailContentBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
         alignment = Alignment.CENTER
-        message = context.getString3(R.string.more_apps_title)
+        message = context.getString(R.string.more_apps_title)
         job = Job()
 
         applyAttributes(context, attrs)
@@ -93,7 +90,7 @@ class TopsMoreAppsView : ConstraintLayout, CoroutineScope, View.OnClickListener 
             DetailContentBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
         alignment = Alignment.CENTER
-        message = context.getString3(R.string.more_apps_title)
+        message = context.getString(R.string.more_apps_title)
         job = Job()
 
         applyAttributes(context, attrs)
@@ -147,7 +144,7 @@ class TopsMoreAppsView : ConstraintLayout, CoroutineScope, View.OnClickListener 
         mBinding.maRvMoreApps.addItemDecoration(
             GridSpacingItemDecoration(
                 4,
-                context.getDimensionPixelSize2(R.dimen.more_apps_item_spacing), true
+                context.resources.getDimensionPixelSize(R.dimen.more_apps_item_spacing), true
             )
         )
 
@@ -262,7 +259,7 @@ class TopsMoreAppsView : ConstraintLayout, CoroutineScope, View.OnClickListener 
                 // A failed response is checked against the localized package_not_found string. A
                 // match shows the no-package text, and any other failure shows the went-wrong
                 // layout.
-                if (response.message == context.getString3(R.string.package_not_found)) {
+                if (response.message == context.getString(R.string.package_not_found)) {
                     errorNoPackage()
                 } else {
                     errorOnFetchData()
@@ -282,7 +279,7 @@ class TopsMoreAppsView : ConstraintLayout, CoroutineScope, View.OnClickListener 
         AppCenterPreferences.setMoreApps(context, response)
 
         MainScope().launch(coroutineContext) {
-            Log.e(logTag, context.getString3(R.string.data_fetched_successfully))
+            Log.e(logTag, context.getString(R.string.data_fetched_successfully))
             mBinding.layoutNoInternet.layoutClNoInternet.gone()
             mBinding.layoutWentWrong.layoutWentWrong.gone()
             mBinding.layoutProgress.layoutProgressbar.gone()
@@ -314,14 +311,14 @@ class TopsMoreAppsView : ConstraintLayout, CoroutineScope, View.OnClickListener 
             } else {
                 ToastUtils.showLongMessage(
                     context,
-                    context.getString3(R.string.please_check_internet)
+                    context.getString(R.string.please_check_internet)
                 )
             }
         }
     }
 
     private fun errorNoInternet() {
-        Log.i(logTag, context.getString3(R.string.no_internet_connection))
+        Log.i(logTag, context.getString(R.string.no_internet_connection))
         MainScope().launch(coroutineContext) {
             mBinding.layoutNoInternet.layoutClNoInternet.visible()
             mBinding.layoutWentWrong.layoutWentWrong.gone()
