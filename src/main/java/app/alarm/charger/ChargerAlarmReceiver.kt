@@ -3,6 +3,7 @@ package app.alarm.charger
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.PixelFormat
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -124,14 +125,13 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
         }
         // From API 26, apps must use TYPE_APPLICATION_OVERLAY for windows drawn over other apps.
         // Older versions use the system-error type.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             this.layoutParams = WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, WindowManager.LayoutParams.FLAG_DIM_BEHIND or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, PixelFormat.TRANSLUCENT)
         } else {
             this.layoutParams = WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_DIM_BEHIND or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, PixelFormat.TRANSLUCENT)
         }
         this.layoutParams!!.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-        // 1 is the portrait orientation constant.
-        this.layoutParams!!.screenOrientation = 1
+        this.layoutParams!!.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
     private fun setAlertVolume() {
@@ -140,8 +140,8 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
         val volumeFraction: Float
         if (PrefsStore.contains2(this.context, PrefsStore.ALERT_VOLUME)) {
             audioManager = (this.context!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
-            audioManager.getStreamVolume(3)
-            val streamMaxVolume = audioManager.getStreamMaxVolume(3)
+            audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            val streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             val storedVolume = PrefsStore.getIntWithDefault(this.context, PrefsStore.ALERT_VOLUME, 10)
             // stored volume is a step from 0 to 10, turned into a fraction of the maximum
             val volumeSteps = java.lang.Float.valueOf(DecimalFormat("#.#").format(storedVolume * 0.1))
@@ -149,8 +149,8 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
             volumeFraction = volumeSteps
         } else {
             audioManager = (this.context!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
-            audioManager.getStreamVolume(3)
-            val streamMaxVolume = audioManager.getStreamMaxVolume(3)
+            audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            val streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             volumeFraction = 1.0f
             maxVolume = streamMaxVolume.toFloat()
         }
