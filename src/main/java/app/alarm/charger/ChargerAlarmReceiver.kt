@@ -339,6 +339,7 @@ class ChargerAlarmReceiver(context: Context?) : BroadcastReceiver(), View.OnClic
     private fun startAlertTone() {
         Log.e("startAlertTone", "mp --> " + alertPlayer)
         try {
+            setAlertVolume()
             if (alertPlayer != null) {
                 alertPlayer!!.setLooping(true)
                 alertPlayer!!.start()
