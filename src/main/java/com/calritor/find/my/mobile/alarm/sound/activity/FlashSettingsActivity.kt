@@ -108,7 +108,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
             // saveAndRefreshState runs
             override fun onSeeking(seekParams: SeekParams) {
                 try {
-                    flashBrightness = seekParams.progress
+                    flashCount = seekParams.progress
                     statusText!!.text = seekParams.progress.toString() + ""
                 } catch (t: Exception) {
                     t.printStackTrace()
@@ -121,7 +121,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
             override fun onSeeking(seekParams: SeekParams) {
                 try {
-                    flashFrequency = seekParams.progress
+                    batteryPercent = seekParams.progress
                     // Progress 15 is shown as "15 %"
                     infoText!!.text = "" + seekParams.progress.toString() + " %"
                 } catch (t: Exception) {
@@ -140,11 +140,11 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
         )
         // Defaults to 3 when nothing is stored. The preview task uses this value as its blink
         // count
-        val brightness = PrefsStore.getIntWithDefault(
+        val storedFlashCount = PrefsStore.getIntWithDefault(
             applicationContext, PrefsStore.FLASH_COUNT, 3
         )
         // Defaults to 15 when nothing is stored. It is shown next to a percent sign
-        val frequency = PrefsStore.getIntWithDefault(
+        val storedBatteryPercent = PrefsStore.getIntWithDefault(
             applicationContext, PrefsStore.BATTERY_PERCENT, 15
         )
 
@@ -165,11 +165,11 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
 
         // The companion fields are set directly, so they hold the stored values even if
         // setProgress fires no seek callback
-        flashBrightness = brightness
-        findViewById<IndicatorSeekBar>(R.id.seekbar_flash_count).setProgress(brightness)
+        flashCount = storedFlashCount
+        findViewById<IndicatorSeekBar>(R.id.seekbar_flash_count).setProgress(storedFlashCount)
 
-        flashFrequency = frequency
-        findViewById<IndicatorSeekBar>(R.id.seekbar_battery_level).setProgress(frequency)
+        batteryPercent = storedBatteryPercent
+        findViewById<IndicatorSeekBar>(R.id.seekbar_battery_level).setProgress(storedBatteryPercent)
 
         loading = false
     }
@@ -465,10 +465,10 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
      */
     private fun saveAndRefreshState() {
         PrefsStore.putInt2(
-            applicationContext, PrefsStore.FLASH_COUNT, flashBrightness
+            applicationContext, PrefsStore.FLASH_COUNT, flashCount
         )
         PrefsStore.putInt2(
-            applicationContext, PrefsStore.BATTERY_PERCENT, flashFrequency
+            applicationContext, PrefsStore.BATTERY_PERCENT, batteryPercent
         )
         refreshServices()
     }
@@ -846,23 +846,23 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
      * Edits three mode flags locally. They are written to prefs only when tv_save is tapped
      */
     inner class SettingsDialog(context: Context) : Dialog(context) {
-        var allowIconOn: ImageView? = null
-        var allowIconOff: ImageView? = null
-        var smsIconOn: ImageView? = null
-        var smsIconOff: ImageView? = null
-        var callIconOn: ImageView? = null
-        var callIconOff: ImageView? = null
+        var normalOffIcon: ImageView? = null
+        var normalOnIcon: ImageView? = null
+        var silentOffIcon: ImageView? = null
+        var silentOnIcon: ImageView? = null
+        var vibrateOffIcon: ImageView? = null
+        var vibrateOnIcon: ImageView? = null
 
-        var titleText: TextView? = null
-        var subtitleText: TextView? = null
+        var cancelText: TextView? = null
+        var saveText: TextView? = null
 
-        var allowCard: CardView? = null
-        var smsCard: CardView? = null
-        var callCard: CardView? = null
+        var normalCard: CardView? = null
+        var silentCard: CardView? = null
+        var vibrateCard: CardView? = null
 
-        var allowEnabled = false
-        var smsEnabled = false
-        var callOffFlag = false
+        var normalMode = false
+        var silentMode = false
+        var vibrateMode = false
 
         override fun onCreate(savedInstanceState: Bundle?) {
             with(CommonUtils) { this@FlashSettingsActivity.applySavedLanguage() }
@@ -890,118 +890,118 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
             window!!.attributes = windowLp
             window!!.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
 
-            allowIconOn = findViewById(R.id.iv_normal_off)
-            allowIconOff = findViewById(R.id.iv_normal_on)
-            smsIconOn = findViewById(R.id.iv_silent_off)
-            smsIconOff = findViewById(R.id.iv_silent_on)
-            callIconOn = findViewById(R.id.iv_vibrate_off)
-            callIconOff = findViewById(R.id.iv_vibrate_on)
+            normalOffIcon = findViewById(R.id.iv_normal_off)
+            normalOnIcon = findViewById(R.id.iv_normal_on)
+            silentOffIcon = findViewById(R.id.iv_silent_off)
+            silentOnIcon = findViewById(R.id.iv_silent_on)
+            vibrateOffIcon = findViewById(R.id.iv_vibrate_off)
+            vibrateOnIcon = findViewById(R.id.iv_vibrate_on)
 
-            allowCard = findViewById(R.id.cv_normal)
-            smsCard = findViewById(R.id.cv_silent)
-            callCard = findViewById(R.id.cv_vibrate)
-            titleText = findViewById(R.id.tv_cancel)
-            subtitleText = findViewById(R.id.tv_save)
+            normalCard = findViewById(R.id.cv_normal)
+            silentCard = findViewById(R.id.cv_silent)
+            vibrateCard = findViewById(R.id.cv_vibrate)
+            cancelText = findViewById(R.id.tv_cancel)
+            saveText = findViewById(R.id.tv_save)
 
             // Each mode defaults to true when its key is absent
-            allowEnabled = PrefsStore.getBooleanWithDefault(
+            normalMode = PrefsStore.getBooleanWithDefault(
                 applicationContext, PrefsStore.IS_IN_NORMAL_MODE, true
             )
-            smsEnabled = PrefsStore.getBooleanWithDefault(
+            silentMode = PrefsStore.getBooleanWithDefault(
                 applicationContext, PrefsStore.IS_IN_SILENT_MODE, true
             )
-            callOffFlag = PrefsStore.getBooleanWithDefault(
+            vibrateMode = PrefsStore.getBooleanWithDefault(
                 applicationContext, PrefsStore.IS_IN_VIBRATE_MODE, true
             )
 
-            // When allowEnabled is true, allowIconOn is hidden and allowIconOff is shown. The same
+            // When normalMode is true, normalOffIcon is hidden and normalOnIcon is shown. The same
             // pairing is used for the other two rows and by every click handler below
-            if (allowEnabled) {
-                allowIconOn!!.visibility = View.GONE
-                allowIconOff!!.visibility = View.VISIBLE
+            if (normalMode) {
+                normalOffIcon!!.visibility = View.GONE
+                normalOnIcon!!.visibility = View.VISIBLE
             } else {
-                allowIconOn!!.visibility = View.VISIBLE
-                allowIconOff!!.visibility = View.GONE
+                normalOffIcon!!.visibility = View.VISIBLE
+                normalOnIcon!!.visibility = View.GONE
             }
 
-            if (smsEnabled) {
-                smsIconOn!!.visibility = View.GONE
-                smsIconOff!!.visibility = View.VISIBLE
+            if (silentMode) {
+                silentOffIcon!!.visibility = View.GONE
+                silentOnIcon!!.visibility = View.VISIBLE
             } else {
-                smsIconOn!!.visibility = View.VISIBLE
-                smsIconOff!!.visibility = View.GONE
+                silentOffIcon!!.visibility = View.VISIBLE
+                silentOnIcon!!.visibility = View.GONE
             }
 
-            if (callOffFlag) {
-                callIconOn!!.visibility = View.GONE
-                callIconOff!!.visibility = View.VISIBLE
+            if (vibrateMode) {
+                vibrateOffIcon!!.visibility = View.GONE
+                vibrateOnIcon!!.visibility = View.VISIBLE
             } else {
-                callIconOn!!.visibility = View.VISIBLE
-                callIconOff!!.visibility = View.GONE
+                vibrateOffIcon!!.visibility = View.VISIBLE
+                vibrateOnIcon!!.visibility = View.GONE
             }
 
             // A card click toggles the switch icon that is currently shown
-            allowCard!!.setOnClickListener {
-                (if (allowEnabled) allowIconOff else allowIconOn)!!.performClick()
+            normalCard!!.setOnClickListener {
+                (if (normalMode) normalOnIcon else normalOffIcon)!!.performClick()
             }
-            smsCard!!.setOnClickListener {
-                (if (smsEnabled) smsIconOff else smsIconOn)!!.performClick()
+            silentCard!!.setOnClickListener {
+                (if (silentMode) silentOnIcon else silentOffIcon)!!.performClick()
             }
-            callCard!!.setOnClickListener {
-                (if (callOffFlag) callIconOff else callIconOn)!!.performClick()
+            vibrateCard!!.setOnClickListener {
+                (if (vibrateMode) vibrateOnIcon else vibrateOffIcon)!!.performClick()
             }
 
             // Tapping the visible icon swaps it for its partner and flips the local flag. Nothing
             // is saved yet
-            allowIconOn!!.setOnClickListener {
-                allowIconOn!!.visibility = View.GONE
-                allowIconOff!!.visibility = View.VISIBLE
-                allowEnabled = true
+            normalOffIcon!!.setOnClickListener {
+                normalOffIcon!!.visibility = View.GONE
+                normalOnIcon!!.visibility = View.VISIBLE
+                normalMode = true
             }
-            allowIconOff!!.setOnClickListener {
-                allowIconOn!!.visibility = View.VISIBLE
-                allowIconOff!!.visibility = View.GONE
-                allowEnabled = false
-            }
-
-            smsIconOn!!.setOnClickListener {
-                smsIconOn!!.visibility = View.GONE
-                smsIconOff!!.visibility = View.VISIBLE
-                smsEnabled = true
-            }
-            smsIconOff!!.setOnClickListener {
-                smsIconOn!!.visibility = View.VISIBLE
-                smsIconOff!!.visibility = View.GONE
-                smsEnabled = false
+            normalOnIcon!!.setOnClickListener {
+                normalOffIcon!!.visibility = View.VISIBLE
+                normalOnIcon!!.visibility = View.GONE
+                normalMode = false
             }
 
-            callIconOn!!.setOnClickListener {
-                callIconOn!!.visibility = View.GONE
-                callIconOff!!.visibility = View.VISIBLE
-                callOffFlag = true
+            silentOffIcon!!.setOnClickListener {
+                silentOffIcon!!.visibility = View.GONE
+                silentOnIcon!!.visibility = View.VISIBLE
+                silentMode = true
             }
-            callIconOff!!.setOnClickListener {
-                callIconOn!!.visibility = View.VISIBLE
-                callIconOff!!.visibility = View.GONE
-                callOffFlag = false
+            silentOnIcon!!.setOnClickListener {
+                silentOffIcon!!.visibility = View.VISIBLE
+                silentOnIcon!!.visibility = View.GONE
+                silentMode = false
+            }
+
+            vibrateOffIcon!!.setOnClickListener {
+                vibrateOffIcon!!.visibility = View.GONE
+                vibrateOnIcon!!.visibility = View.VISIBLE
+                vibrateMode = true
+            }
+            vibrateOnIcon!!.setOnClickListener {
+                vibrateOffIcon!!.visibility = View.VISIBLE
+                vibrateOnIcon!!.visibility = View.GONE
+                vibrateMode = false
             }
 
             // Cancel discards the local changes and clears the shared dialog reference
-            titleText?.setOnClickListener {
+            cancelText?.setOnClickListener {
                 settingsDialog!!.dismiss()
                 settingsDialog = null
             }
             // The dialog reference is kept after save. cl_alert_mode replaces it with a new dialog
             // on the next open
-            subtitleText?.setOnClickListener {
+            saveText?.setOnClickListener {
                 PrefsStore.putBoolean2(
-                    applicationContext, PrefsStore.IS_IN_NORMAL_MODE, allowEnabled
+                    applicationContext, PrefsStore.IS_IN_NORMAL_MODE, normalMode
                 )
                 PrefsStore.putBoolean2(
-                    applicationContext, PrefsStore.IS_IN_SILENT_MODE, smsEnabled
+                    applicationContext, PrefsStore.IS_IN_SILENT_MODE, silentMode
                 )
                 PrefsStore.putBoolean2(
-                    applicationContext, PrefsStore.IS_IN_VIBRATE_MODE, callOffFlag
+                    applicationContext, PrefsStore.IS_IN_VIBRATE_MODE, vibrateMode
                 )
                 settingsDialog!!.dismiss()
             }
@@ -1010,7 +1010,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Blinks the torch as many times as flashBrightness in the background, then turns the torch
+     * Blinks the torch as many times as flashCount in the background, then turns the torch
      * off and re-enables the preview button on the main thread
      */
     class FlashPreviewTask(activity: Activity, ivFlashPreview: ConstraintLayout) :
@@ -1039,14 +1039,14 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                 Log.e("iv_flash_preview", "isStarted --> " + this.isStarted)
                 if (this.isStarted) {
                     isPreviewStarted = true
-                    Log.e("iv_flash_preview", "isStarted -->" + flashBrightness)
+                    Log.e("iv_flash_preview", "isStarted -->" + flashCount)
                     // The blink count is read from the companion when the task starts. With the
                     // default of 3 and the default 100 ms on and off delays, the torch blinks
                     // three times
-                    val brightness: Int = flashBrightness
+                    val blinkCount: Int = flashCount
 
                     var i = 0
-                    while (i < brightness) {
+                    while (i < blinkCount) {
                         // Checked again before every blink, so a preview stops after the blink in
                         // progress rather than running through all of them
                         if (previewTask != null) {
@@ -1064,7 +1064,7 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
                             )
                             // The flag clears on the final pass, for example at i == 2 when the
                             // count is 3
-                            if (i == flashBrightness - 1) {
+                            if (i == flashCount - 1) {
                                 Log.e("finish", "finish")
                                 isPreviewStarted = false
                             }
@@ -1117,8 +1117,8 @@ class FlashSettingsActivity : BaseActivity(), View.OnClickListener {
          * Kept in the companion so the background preview task and the seek listeners share them
          * without holding an activity
          */
-        var flashBrightness: Int = 0
-        var flashFrequency: Int = 0
+        var flashCount: Int = 0
+        var batteryPercent: Int = 0
 
         var appListOpened: Boolean = false
         var previewTask: AsyncTask<*, *, *>? = null
