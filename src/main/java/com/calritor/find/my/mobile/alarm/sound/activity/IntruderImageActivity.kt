@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils
 import com.calritor.find.my.mobile.alarm.sound.R
 import com.calritor.find.my.mobile.alarm.sound.adapter.IntruderImageAdapter
 import com.calritor.find.my.mobile.alarm.sound.common.AnalyticsHelper
@@ -67,8 +68,9 @@ class IntruderImageActivity : AppCompatActivity(), View.OnClickListener {
         Log.e("TAG", "onResume: " + AnalyticsHelper.currentStatus())
         val manager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        // Clears the notification posted under id 13389 whenever this screen comes to the front.
-        manager.cancel(13389)
+        // Clears the intruder notification (REQUEST_CODE_NOTIFICATION) whenever this screen comes
+        // to the front.
+        manager.cancel(CommonUtils.REQUEST_CODE_NOTIFICATION)
 
         // Written on every resume, so "LockEnable" is false whenever this screen is in front.
         PrefsHelper.putBoolean(getActivity(), "LockEnable", false)

@@ -573,20 +573,20 @@ public class Share {
                         mOnOPPOStickyServiceListener.onNotificationPermissionDisabled();
                         if (Build.VERSION.SDK_INT >= 22) {
 
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required
-                            // because context may not be an Activity.
-                            context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").setFlags(268435456));
+                            // FLAG_ACTIVITY_NEW_TASK is required because context may not be an
+                            // Activity.
+                            context.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } else {
-                            context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").setFlags(268435456));
+                            context.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     mOnOPPOStickyServiceListener.onNotificationPermissionDisabled();
                     if (Build.VERSION.SDK_INT >= 22) {
-                        context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").setFlags(268435456));
+                        context.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } else {
-                        context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").setFlags(268435456));
+                        context.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 }
             } else {
