@@ -53,15 +53,15 @@ class LockDurationDialog(
         val simpleDecimalFormat =
             DecimalFormat("00", DecimalFormatSymbols(Locale.US))
 
-        (houre as EditText).setText(simpleDecimalFormat.format(context.config.lockHour.toInt()))
-        (minute as EditText).setText(simpleDecimalFormat.format(context.config.lockMinute.toInt()))
+        houre.setText(simpleDecimalFormat.format(context.config.lockHour.toInt()))
+        minute.setText(simpleDecimalFormat.format(context.config.lockMinute.toInt()))
 
         dialog.findViewById<TextView>(R.id.tvOk).isSelected = true
 
         dialog.findViewById<TextView>(R.id.tvOk)
             .setOnClickListener {
-                val houreVal = (houre as EditText).text.toString()
-                val minuteVal = (minute as EditText).text.toString()
+                val houreVal = houre.text.toString()
+                val minuteVal = minute.text.toString()
                 // Checks run in order, so an empty hour is reported before the minute field is
                 // looked at.
                 if (houreVal.isEmpty()) {
