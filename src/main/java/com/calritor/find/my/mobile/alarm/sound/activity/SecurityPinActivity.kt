@@ -115,7 +115,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (pinSet) {
                         pinSaved = true
-                        Toast.makeText(applicationContext, getString(R.string.pin_changed), 0).show()
+                        Toast.makeText(applicationContext, getString(R.string.pin_changed), Toast.LENGTH_SHORT).show()
                     } else {
                         if (fromDontTouch) {
                             Log.e("TAG", "exitPinFromActive: ae padyoooo")
@@ -130,7 +130,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
                             SharedPrefs.putBoolean2(applicationContext, SharedPrefs.IS_POCKET_SECURE_LOCK, true)
                         }
                         pinSaved = true
-                        Toast.makeText(applicationContext, getString(R.string.pin_saved), 0).show()
+                        Toast.makeText(applicationContext, getString(R.string.pin_saved), Toast.LENGTH_SHORT).show()
                         CommonUtils.logFirebaseEvent("save_pin_successfully", firebaseAnalytics!!)
                     }
                     SharedPrefs.putString2(applicationContext, SharedPrefs.PIN_FOR_ALL, pinField!!.text.toString())
@@ -213,7 +213,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
                 }, 100)
             } else {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    Toast.makeText(applicationContext, getString(R.string.wrong_pin), 0).show()
+                    Toast.makeText(applicationContext, getString(R.string.wrong_pin), Toast.LENGTH_SHORT).show()
                     clearPinEntry()
                 }, 150)
             }
@@ -229,7 +229,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
                 }, 150)
             } else {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    Toast.makeText(applicationContext, getString(R.string.wrong_pin), 0).show()
+                    Toast.makeText(applicationContext, getString(R.string.wrong_pin), Toast.LENGTH_SHORT).show()
                     clearPinEntry()
                 }, 150)
             }
@@ -331,7 +331,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
             val key = keyStore!!.getKey(keyAlias, null as CharArray?) as SecretKey?
             s = true
             if (key != null) {
-                cipher!!.init(1, key)
+                cipher!!.init(Cipher.ENCRYPT_MODE, key)
             }
         } catch (e: KeyPermanentlyInvalidatedException) {
             s = false
@@ -356,10 +356,10 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
         if (fingerprintManager!!.isHardwareDetected) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.USE_FINGERPRINT") != PackageManager.PERMISSION_GRANTED) {
                 Log.e("FINGER_PRINT", "Fingerprint authentication permission not enabled")
-                Toast.makeText(this, getString(R.string.fingerprint_permission_not_enabled), 1).show()
+                Toast.makeText(this, getString(R.string.fingerprint_permission_not_enabled), Toast.LENGTH_LONG).show()
             } else if (!fingerprintManager!!.hasEnrolledFingerprints()) {
                 Log.e("FINGER_PRINT", "Register at least one fingerprint in Settings")
-                Toast.makeText(this, getString(R.string.register_fingerprint), 1).show()
+                Toast.makeText(this, getString(R.string.register_fingerprint), Toast.LENGTH_LONG).show()
             } else if (keyguardManager.isKeyguardSecure)  {
                 Log.e("FINGER_PRINT", " is ON")
                 createKeyIfMissing()
@@ -373,7 +373,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
                 ivFingureOn.visibility = View.VISIBLE
             } else {
                 Log.e("FINGER_PRINT", "Lock screen security not enabled in Settings")
-                Toast.makeText(this, getString(R.string.lock_screen_not_enabled), 1).show()
+                Toast.makeText(this, getString(R.string.lock_screen_not_enabled), Toast.LENGTH_LONG).show()
             }
         }
     }

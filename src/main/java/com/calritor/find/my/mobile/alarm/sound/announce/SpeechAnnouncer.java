@@ -257,12 +257,11 @@ public class SpeechAnnouncer implements TextToSpeech.OnInitListener {
     }
 
     /**
-     * Integer.MIN_VALUE is AudioManager.USE_DEFAULT_STREAM_TYPE, which hands the volume keys back
-     * to the system.
+     * USE_DEFAULT_STREAM_TYPE hands the volume keys back to the system.
      */
     public void resetVolumeControlStream(Activity activity) {
         if (activity != null) {
-            activity.setVolumeControlStream(Integer.MIN_VALUE);
+            activity.setVolumeControlStream(AudioManager.USE_DEFAULT_STREAM_TYPE);
         }
     }
 
@@ -289,12 +288,12 @@ public class SpeechAnnouncer implements TextToSpeech.OnInitListener {
     }
 
     /**
-     * A status of 0 is TextToSpeech.SUCCESS. Pending text is spoken with UTTERANCE_ID_NONE, so no
+     * On TextToSpeech.SUCCESS, pending text is spoken with UTTERANCE_ID_NONE, so no
      * start, error or done callback fires for it.
      */
     @Override
     public void onInit(int status) {
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             this.ready = true;
             if (this.pendingText != null) {
                 Log.e("TAG", "onInit-->");
