@@ -230,7 +230,7 @@ class ChildProtectServiceLock : Service() {
                     return
                 }
                 with(CommonUtils) { this@ChildProtectServiceLock.applySavedLanguage() }
-                requestAudioFocus3()
+                requestAudioFocus()
                 lockTimer!!.resume()
 
                 // Only added when not shown, because adding a view that is already attached
@@ -595,7 +595,7 @@ class ChildProtectServiceLock : Service() {
                         // the PIN activity opens; otherwise the break panel is shown.
                         override fun onFinish() {
                             progressBar.progress = 0.0f
-                            requestAudioFocus3()
+                            requestAudioFocus()
                             Log.d(tag, "onFinish: config.isLockEnable -->" + getChildModePrefs(this@ChildProtectServiceLock).isLockEnable)
                             if (mediaPlayer != null) {
                                 mediaPlayer!!.start()
@@ -886,7 +886,7 @@ class ChildProtectServiceLock : Service() {
             }
         }
 
-    internal fun requestAudioFocus3() {
+    internal fun requestAudioFocus() {
         val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         audioManager.requestAudioFocus(
             focusListener,
