@@ -56,7 +56,7 @@ import com.warkiz.widget.SeekParams
 class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
 
     private var camera: Camera? = null
-    private var soundDetector: TorchFlasher? = null
+    private var torchFlasher: TorchFlasher? = null
     private var analytics: FirebaseAnalytics? = null
     private var volume: Int = 0
     private var listening: Boolean = false
@@ -327,7 +327,7 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
     private fun releaseResources() {
         if (listening) {
             try {
-                soundDetector?.turnOffTorch()
+                torchFlasher?.turnOffTorch()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -365,14 +365,14 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
-        var textNo = dialog.findViewById<TextView>(AppResources.Id.tvDialogOk)
-        var textOk = dialog.findViewById<TextView>(AppResources.Id.tvDialogTitle)
+        var okText = dialog.findViewById<TextView>(AppResources.Id.tvDialogOk)
+        var titleText = dialog.findViewById<TextView>(AppResources.Id.tvDialogTitle)
         var textDescription = dialog.findViewById<TextView>(AppResources.Id.tvDialogMessage)
 
         textDescription.text = getString(AppResources.StringIds.notify_dialog_message)
-        textOk.text = getString(AppResources.StringIds.notify_dialog_title)
+        titleText.text = getString(AppResources.StringIds.notify_dialog_title)
 
-        textNo.setOnClickListener { v -> onDismissClick(dialog, v) }
+        okText.setOnClickListener { v -> onDismissClick(dialog, v) }
         val window = dialog.window
         window!!.setGravity(Gravity.CENTER)
         // Width is 90% of the screen width, truncated: 1080 px gives 972 px.
@@ -460,31 +460,31 @@ class ClapSettingsActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onBackPressed() {
         if (settingsChanged) {
-            val builder = Dialog(this@ClapSettingsActivity)
-            builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            builder.setContentView(AppResources.Layout.dialog_save_changes)
-            builder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val dialog = Dialog(this@ClapSettingsActivity)
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog.setContentView(AppResources.Layout.dialog_save_changes)
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Only an outside tap is blocked. The dialog stays cancelable, so back closes it and
             // leaves the activity open with its changes pending.
-            builder.setCanceledOnTouchOutside(false)
-            val textExit = builder.findViewById<TextView>(AppResources.Id.tvDialogCancel)
-            val textSave: TextView = builder.findViewById<TextView>(AppResources.Id.tvDialogOk)!!
-            val textTitle: TextView = builder.findViewById<TextView>(AppResources.Id.tvDialogTitle)!!
-            val textMsg: TextView = builder.findViewById<TextView>(AppResources.Id.tvDialogMessage)!!
+            dialog.setCanceledOnTouchOutside(false)
+            val textExit = dialog.findViewById<TextView>(AppResources.Id.tvDialogCancel)
+            val textSave: TextView = dialog.findViewById<TextView>(AppResources.Id.tvDialogOk)!!
+            val textTitle: TextView = dialog.findViewById<TextView>(AppResources.Id.tvDialogTitle)!!
+            val textMsg: TextView = dialog.findViewById<TextView>(AppResources.Id.tvDialogMessage)!!
             textMsg.text = "" + getString(AppResources.StringIds.save_changes_message)
             textTitle.text = "" + getString(AppResources.StringIds.save_changes_title)
-            textExit.setOnClickListener { v -> onExitClick(builder, this, v) }
+            textExit.setOnClickListener { v -> onExitClick(dialog, this, v) }
             // Save routes through saveAndExit, which writes prefs and restarts the service. Exit
             // discards the pending state.
-            textSave.setOnClickListener { v -> onSaveClick(builder, this, v) }
-            val window = builder.window
+            textSave.setOnClickListener { v -> onSaveClick(dialog, this, v) }
+            val window = dialog.window
             window!!.setGravity(Gravity.CENTER)
             window.setLayout(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
-            if (!builder.isShowing) {
-                builder.show()
+            if (!dialog.isShowing) {
+                dialog.show()
             }
         } else {
             finish()
