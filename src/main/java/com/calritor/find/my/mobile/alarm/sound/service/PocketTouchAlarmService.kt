@@ -925,23 +925,23 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
 
 
     // Arms the pocket state on zero proximity/light readings, then starts securing once both rise again.
-    fun detectPocket(paramFloat1: Float, paramFloat2: Float, paramArrayOffloat: FloatArray, paramInt: Int) {
-        Log.e("jadu","detect: sensor aave che paramFloat1-===>"+paramFloat1);
-        Log.e("jadu","detect: sensor aave che paramFloat2-===>"+paramFloat2);
-        Log.e("jadu","detect: sensor aave che paramArrayOffloat-===>"+paramArrayOffloat[1]);
-        Log.e("jadu","detect: sensor aave che paramInt-===>"+paramInt);
+    fun detectPocket(proximity: Float, light: Float, normalizedGravity: FloatArray, tiltDegrees: Int) {
+        Log.e("jadu","detect: sensor aave che paramFloat1-===>"+proximity);
+        Log.e("jadu","detect: sensor aave che paramFloat2-===>"+light);
+        Log.e("jadu","detect: sensor aave che paramArrayOffloat-===>"+normalizedGravity[1]);
+        Log.e("jadu","detect: sensor aave che paramInt-===>"+tiltDegrees);
         // Proximity and light both at exactly zero, with a tilt between 15 and 130 degrees, arm the
         // detector (pocketState 1). Nothing happens yet; the alarm waits for the readings to rise
         // in the check below.
-        if (paramFloat1 == 0.0f && paramFloat2 == 0.0f) {
-            if ((paramArrayOffloat[1] > -0.3 || paramArrayOffloat[1] <= -0.7) && (paramInt > 15 && paramInt < 130)) {
+        if (proximity == 0.0f && light == 0.0f) {
+            if ((normalizedGravity[1] > -0.3 || normalizedGravity[1] <= -0.7) && (tiltDegrees > 15 && tiltDegrees < 130)) {
                 pocketState = 1;
             }
         }
         // Fires only after the arm step above: proximity at least 1, light at least 2 and y
         // gravity at least -0.6. Clearing pocketState afterwards means each arming gives exactly
         // one startSecuring call.
-        if (paramFloat1 >= 1.0f && paramFloat2 >= 2.0f &&  paramArrayOffloat[1]>=-0.6) {
+        if (proximity >= 1.0f && light >= 2.0f &&  normalizedGravity[1]>=-0.6) {
             if (pocketState == 1) {
                 Log.e("jadu","detect: sensor aave che -===>");
                 startSecuring()
