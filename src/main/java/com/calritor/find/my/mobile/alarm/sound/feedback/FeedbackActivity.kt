@@ -232,7 +232,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         Log.e(logTag, "choosePicture: ")
         // Keeps the total at MAX_PHOTO_ALLOWED: with 1 image already picked, the gallery allows 3
         // more; with 4 picked it allows 0.
-        val maxSelect = 4 - selectedImages.size
+        val maxSelect = MAX_PHOTO_ALLOWED - selectedImages.size
 
         Gallery.from(activity)
             .choose(MimeType.ofImage())
@@ -252,7 +252,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
             .smoothScroll(true)
             .thumbnailScale(0.85f)
             .imageEngine(GlideEngine())
-            .forResult(101)
+            .forResult(FeedbackRequestCodes.REQUEST_CODE)
     }
 
     private fun createTextPart(descriptionString: String): RequestBody {
@@ -305,7 +305,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
             return permissionText
         }
 
-    private fun onNameEditorAction(activity: FeedbackActivity,v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+    private fun onReviewEditorAction(activity: FeedbackActivity,v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             activity.findViewById<AppCompatEditText>(AppResources.Id.edt_review).isFocusableInTouchMode = true
             activity.findViewById<AppCompatEditText>(AppResources.Id.edt_review).isCursorVisible = false
@@ -315,7 +315,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         return false
     }
 
-    private fun onNameTouch(v: View, event: MotionEvent): Boolean {
+    private fun onReviewTouch(v: View, event: MotionEvent): Boolean {
         if (v.id == AppResources.Id.edt_review) {
             // Stops the scrolling parent from taking the gesture while the field is being
             // scrolled. The lock is released on ACTION_UP.
@@ -466,8 +466,7 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         // adapter.
         if (selectedImages.size > 0) {
             adapter = FeedbackOptionHandler(activity!!, selectedImages)
-            val findViewById = findViewById<RecyclerView>(AppResources.Id.rv_images)
-            findViewById.adapter = adapter
+            findViewById<RecyclerView>(AppResources.Id.rv_images).adapter = adapter
         }
 
         // The add button hides once MAX_PHOTO_ALLOWED images are selected, matching the gallery
@@ -490,9 +489,8 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            // 101 matches the request code passed to forResult in choosePicture. Cancelled picks
-            // are ignored.
-            101 -> if (resultCode == RESULT_OK) {
+            // Cancelled picks are ignored.
+            FeedbackRequestCodes.REQUEST_CODE -> if (resultCode == RESULT_OK) {
                 val result = Gallery.obtainResult(data)
                 // Paths are appended to the existing selection. An empty result only shows a count
                 // toast and changes nothing.
@@ -571,12 +569,12 @@ class FeedbackActivity : AppCompatActivity(), CoroutineScope {
 
         //Review Field Editor Action Listener
         findViewById<AppCompatEditText>(AppResources.Id.edt_review).setOnEditorActionListener { v, actionId, event ->
-            return@setOnEditorActionListener onNameEditorAction(this,v, actionId, event)
+            return@setOnEditorActionListener onReviewEditorAction(this,v, actionId, event)
         }
 
         //Review Field Touch Listener
         findViewById<AppCompatEditText>(AppResources.Id.edt_review).setOnTouchListener { v, event ->
-            return@setOnTouchListener onNameTouch(v, event)
+            return@setOnTouchListener onReviewTouch(v, event)
         }
 
         //Email Text Field touch Listener
