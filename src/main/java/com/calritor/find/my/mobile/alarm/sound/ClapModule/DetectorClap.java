@@ -25,11 +25,11 @@ public class DetectorClap extends Thread {
     MediaPlayer player;
 
     WaveHeader waveHeader;
-    private LinkedList<Boolean> whistleResultList = new LinkedList<Boolean>();
+    private LinkedList<Boolean> clapResultList = new LinkedList<Boolean>();
     private volatile Thread _thread;
-    private ClapApi whistleApi;
+    private ClapApi clapApi;
     private long lastWhistleDetectionTime;
-    private int numWhistles;
+    private int numClaps;
     private RecorderThread recorder;
 
     volatile int count = 0;
@@ -70,19 +70,19 @@ public class DetectorClap extends Thread {
         waveHeader.setChannels(channel);
         waveHeader.setBitsPerSample(bitsPerSample);
         waveHeader.setSampleRate(audioRecord.getSampleRate());
-        whistleApi = new ClapApi(waveHeader);
+        clapApi = new ClapApi(waveHeader);
     }
 
     private final void initBuffer() {
         Log.d("MyMessage", "SERVICE VARIABLES Created");
-        numWhistles = 0;
+        numClaps = 0;
         count = 0;
-        whistleResultList.clear();
+        clapResultList.clear();
 
         // The window must always hold exactly 3 entries, because run() calls getFirst/removeFirst
         // on every frame and would throw on an empty list.
         for (int i = 0; i < 3; i++) {
-            whistleResultList.add(Boolean.valueOf(false));
+            clapResultList.add(Boolean.valueOf(false));
         }
     }
 
@@ -113,16 +113,16 @@ public class DetectorClap extends Thread {
                     buffer = recorder.getFrameBytes();
                 }
                 if (buffer != null) {
-                    whistleApi.isSpecificSound(buffer);
-                    boolean isWhistle = whistleApi.isClap(buffer);
+                    clapApi.isSpecificSound(buffer);
+                    boolean isClap = clapApi.isClap(buffer);
                     // Drops the oldest result and subtracts it if it was a hit. This keeps
-                    // numWhistles equal to the hits in the window, always 0..3.
-                    if (((Boolean) whistleResultList.getFirst()).booleanValue()) {
-                        numWhistles--;
+                    // numClaps equal to the hits in the window, always 0..3.
+                    if (((Boolean) clapResultList.getFirst()).booleanValue()) {
+                        numClaps--;
                     }
-                    whistleResultList.removeFirst();
-                    whistleResultList.add(Boolean.valueOf(isWhistle));
-                    if (isWhistle) {
+                    clapResultList.removeFirst();
+                    clapResultList.add(Boolean.valueOf(isClap));
+                    if (isClap) {
                         Log.e("TAG", "run: count++");
                         toastFlag = true;
                         synchronized (countLock) {
@@ -131,9 +131,9 @@ public class DetectorClap extends Thread {
                                 startTimeInterval();
                             }
                         }
-                        numWhistles++;
+                        numClaps++;
                     }
-                    Log.e("TAG", "onClapDetected: clap numWhistles->" + numWhistles);
+                    Log.e("TAG", "onClapDetected: clap numWhistles->" + numClaps);
                     Log.e("TAG", "onClapDetected: clap count->" + count);
 
                     // the detection window holds 3 frames, so the threshold is capped at 3
@@ -144,7 +144,7 @@ public class DetectorClap extends Thread {
 
                     // With the default threshold of 2, two hit frames among the last three are
                     // enough. count then steps through 1, 2, 3 on later hit frames.
-                    if (numWhistles >= frequencyClap) {
+                    if (numClaps >= frequencyClap) {
                         if (count == 1) {
                             Log.e("TAG", "onClapDetected: clap 1");
                             // Toast and startTimeInterval's Handler need the main looper, so both
@@ -187,11 +187,11 @@ public class DetectorClap extends Thread {
                 } else {
                     // A missing frame counts as a miss, so old hits still age out of the window.
                     Log.d("MyMessage", "whistle not pass");
-                    if (((Boolean) whistleResultList.getFirst()).booleanValue()) {
-                        numWhistles--;
+                    if (((Boolean) clapResultList.getFirst()).booleanValue()) {
+                        numClaps--;
                     }
-                    whistleResultList.removeFirst();
-                    whistleResultList.add(Boolean.valueOf(false));
+                    clapResultList.removeFirst();
+                    clapResultList.add(Boolean.valueOf(false));
                 }
             }
         } catch (Exception e) {
