@@ -571,10 +571,10 @@ object CommonUtils {
         
         logEvent(activity, "CLAP_TO_FIND_PHONE_RATE_SHOW")
         
-        // Despite the variable name, a stored true means the dialog should be shown. False ends
-        // here with no dialog, but the SHOW event above has already been logged.
-        val isPreviouslyRated = PrefsStore.getBoolean2(activity, PrefsStore.IS_NEED_TO_SHOW_RATE_DIALOG)
-        if (!isPreviouslyRated) {
+        // A stored true means the dialog should be shown. False ends here with no dialog, but the
+        // SHOW event above has already been logged.
+        val shouldShowRating = PrefsStore.getBoolean2(activity, PrefsStore.IS_NEED_TO_SHOW_RATE_DIALOG)
+        if (!shouldShowRating) {
             
             return
         }

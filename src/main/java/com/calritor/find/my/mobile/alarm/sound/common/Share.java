@@ -305,8 +305,8 @@ public class Share {
      * properties in /system/build.prop is enough, and a read failure counts as not MIUI.
      */
     public static boolean isMIUI() {
-        boolean INCARE = Build.MANUFACTURER.equals("Xiaomi");
-        if (INCARE) {
+        boolean isXiaomi = Build.MANUFACTURER.equals("Xiaomi");
+        if (isXiaomi) {
             try {
                 final Properties properties = new Properties();
                 try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {

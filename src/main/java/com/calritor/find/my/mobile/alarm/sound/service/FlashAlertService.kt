@@ -101,9 +101,9 @@ class FlashAlertService : Service() {
         flashThread!!.start()
     }
 
-    private fun updatePhoneReceiver(b: Boolean) {
+    private fun updatePhoneReceiver(register: Boolean) {
         try {
-            if (b) {
+            if (register) {
                 val intentFilter = IntentFilter()
                 intentFilter.addAction("android.intent.action.PHONE_STATE")
                 registerReceiver(phoneStateReceiver, intentFilter)
@@ -133,7 +133,7 @@ class FlashAlertService : Service() {
             channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
             val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             nm.createNotificationChannel(channel)
-            val builder = NotificationCompat.Builder(this, id).setContentTitle("Clap To Find")
+            val notification = NotificationCompat.Builder(this, id).setContentTitle("Clap To Find")
                 .setContentText("Service running in background...").setCategory("service")
                 .setSmallIcon(AppResources.Drawable.notificationIcon)
                 .setPriority(NotificationCompat.PRIORITY_MIN).build()
@@ -142,11 +142,11 @@ class FlashAlertService : Service() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 startForeground(
                     111,
-                    builder,
+                    notification,
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
                 )
             } else {
-                startForeground(111, builder)
+                startForeground(111, notification)
             }
         }
     }

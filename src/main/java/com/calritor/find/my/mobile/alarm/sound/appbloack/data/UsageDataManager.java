@@ -57,7 +57,7 @@ public class UsageDataManager {
     }
 
     public void openUsageAccessSettings(Context context){
-        Intent intent = new Intent(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
+        Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         // NEW_TASK is required when the context is not an activity, such as a service or the
         // application.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
