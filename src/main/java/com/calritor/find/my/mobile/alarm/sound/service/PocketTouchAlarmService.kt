@@ -2,12 +2,15 @@ package com.calritor.find.my.mobile.alarm.sound.service
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
+import android.graphics.PixelFormat
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -120,7 +123,7 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
         Log.e("TAG", "onCreate: initView-9->$pinView")
         // From API 26 on, apps must use TYPE_APPLICATION_OVERLAY for windows over other apps.
         // Older releases get TYPE_SYSTEM_ERROR instead.
-        layoutParams = if (Build.VERSION.SDK_INT < 26) WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 3330, -3) else WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 3330, -3)
+        layoutParams = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, WindowManager.LayoutParams.FLAG_DIM_BEHIND or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, PixelFormat.TRANSLUCENT) else WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_DIM_BEHIND or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, PixelFormat.TRANSLUCENT)
         Log.e("TAG", "onCreate: initView-19->")
         layoutParams!!.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
         layoutParams!!.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -351,11 +354,11 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
         var mBuilder= NotificationCompat.Builder(this, channelId)
         mBuilder.setOngoing(true)
         mBuilder.setSmallIcon(R.mipmap.ic_launcher)
-        mBuilder.setPriority(-2)
+        mBuilder.setPriority(NotificationCompat.PRIORITY_MIN)
         mBuilder.setContentTitle("" + resources.getString(R.string.app_name))
         mBuilder.setContentText("Pocket service is running...")
-        mBuilder.setPriority(-2)
-        mBuilder.setCategory("service")
+        mBuilder.setPriority(NotificationCompat.PRIORITY_MIN)
+        mBuilder.setCategory(NotificationCompat.CATEGORY_SERVICE)
         val notification=mBuilder.build()
         startForeground(101, notification)
     }
@@ -506,9 +509,9 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
     }
 
     private fun createNotificationChannel2(channelId: String, channelName: String): String? {
-        val chan = NotificationChannel(channelId, channelName, 0)
-        chan.setLightColor(-16776961)
-        chan.setLockscreenVisibility(0)
+        val chan = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_NONE)
+        chan.setLightColor(Color.BLUE)
+        chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE)
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(chan)
         return channelId
     }
@@ -992,7 +995,7 @@ class PocketTouchAlarmService : Service(), View.OnClickListener, SensorEventList
         if (PrefHelper.getFlag(this,PrefHelper.ALARM_ON, false)) {
             startForegroundNotification()
         }
-        return 1
+        return START_STICKY
     }
 
     private class VolumeControl(volumeControl: Int, maxVolume: Int, currentVolume: Int) :

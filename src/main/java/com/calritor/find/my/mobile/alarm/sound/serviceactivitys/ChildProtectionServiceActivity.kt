@@ -236,14 +236,20 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
             baseContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         overlayView = overlayInflater!!.inflate(R.layout.activity_child_protection_service, null)
 
-        // 6819202: dim behind, keep screen on, full screen, shown over and dismissing the keyguard
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Log.e("TAG", "initWindowManager: M->")
             overlayParams = WindowManager.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
-                6819202,
+                WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                        or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                        or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                        or WindowManager.LayoutParams.FLAG_FULLSCREEN
+                        or WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
+                        or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                        or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD,
                 PixelFormat.TRANSLUCENT
             )
         } else {
@@ -252,7 +258,14 @@ class ChildProtectionServiceActivity : AppCompatActivity(), FingerprintAuthHandl
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                6819202,
+                WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                        or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                        or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                        or WindowManager.LayoutParams.FLAG_FULLSCREEN
+                        or WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
+                        or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                        or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD,
                 PixelFormat.TRANSLUCENT
             )
         }
