@@ -82,7 +82,7 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
     private var questionView: TextView? = null
     private var forgotDialogLayout: LinearLayout? = null
     private var removeLayout: LinearLayout? = null
-    private var submitLayout2: LinearLayout? = null
+    private var submitLayout: LinearLayout? = null
     private var answerEditText: EditText? = null
     private var submitView: TextView? = null
     private var toastLayout: LinearLayout? = null
@@ -91,7 +91,7 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
     private var accelerometer: Sensor? = null
     private var sensorManager: SensorManager? = null
     private var passwordStep: Int = 0
-    private var mIsKeyboardOpen: Boolean = false
+    private var pinViewShown: Boolean = false
     private var isFromForgot: Boolean = false
     private var windowManager: WindowManager? = null
     private var allInitialized: Boolean = false
@@ -117,7 +117,7 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
     private var enteredPin = ""
     private var originalPin = ""
     private var pinDigits = ArrayList<String>()
-    private var etDontTouchPassReEnter = ""
+    private var firstNewPin = ""
 
 
     /**
@@ -262,7 +262,7 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
                 }
             })
             questionView!!.text = pinStore.getValue(AppManager.getQuestionKey(), "")
-            submitLayout2!!.setOnClickListener(object : View.OnClickListener {
+            submitLayout!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view1: View) {
 
                     if (answerEditText!!.text.toString() == "") {
@@ -757,8 +757,8 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
                 }
             })
 
-            // mIsKeyboardOpen is set once the overlay is shown, so later shakes skip re-adding it.
-            if (!mIsKeyboardOpen) {
+            // pinViewShown is set once the overlay is shown, so later shakes skip re-adding it.
+            if (!pinViewShown) {
                 try {
                     // The view is removed first because adding a view that is already attached
                     // throws. Removing a view that is not attached throws too, and that is caught
@@ -785,7 +785,7 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
         try {
             Log.e("mPinView", "" + pinView!!.isShown)
             if (pinView!!.isShown) {
-                mIsKeyboardOpen = true
+                pinViewShown = true
             }
 
             // Same rule used in createPinView to pick the layout. PIN mode applies only when
@@ -806,21 +806,21 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
 
             Log.e("TAG", "initAlertView: mPinView-->" + pinView)
 
-            val tx_play = pinView!!.findViewById<ImageView>(R.id.iv_play)
-            tx_play.isEnabled = true
-            tx_play.setOnClickListener(object : View.OnClickListener {
+            val stopButton = pinView!!.findViewById<ImageView>(R.id.iv_play)
+            stopButton.isEnabled = true
+            stopButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view1: View) {
                     // The button is disabled on the first tap, so a second tap cannot run the
                     // deactivate steps twice.
-                    tx_play.isEnabled = false
+                    stopButton.isEnabled = false
                     Log.e("setOnClickListener", "alarm stop")
                     PrefHelper.setBoolean(appContext, PrefHelper.KEY_IS_ON_DEACTIVATE, false)
                     PrefHelper.setBoolean(appContext, PrefHelper.KEY_PIN_SETUP_PENDING, false)
                     PrefHelper.setBoolean(applicationContext, PrefHelper.KEY_PIN_SCREEN_SHOWN, false)
 
-                    val cpuLock = AppManager.getScreenLock()
-                    if (cpuLock != null && cpuLock.isHeld) {
-                        cpuLock.release()
+                    val screenLock = AppManager.getScreenLock()
+                    if (screenLock != null && screenLock.isHeld) {
+                        screenLock.release()
                         AppManager.setScreenLock(null)
                     }
                     try {
@@ -954,7 +954,7 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
                 //Enter pin
                 //for confirm
 
-                etDontTouchPassReEnter = passwordEditText!!.text.toString()
+                firstNewPin = passwordEditText!!.text.toString()
 
                 Log.e("run: ", "tempPass entered")
                 // The step change and clearing run 150 ms later, after the fourth indicator has
@@ -970,7 +970,7 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
 
                 // A new PIN is saved only when both entries are equal. Saving also clears
                 // KEY_PIN_SETUP_PENDING, removes the overlay and reports the phone as deactivated.
-                if (newPin == etDontTouchPassReEnter) {
+                if (newPin == firstNewPin) {
                     Handler().postDelayed({
                         PrefHelper.setBoolean(this@DontTouchAlarmService, PrefHelper.KEY_PIN_SETUP_PENDING, false)
                         displayToast(getString(R.string.set_pin_successfully))
@@ -1018,9 +1018,9 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
                 PrefHelper.setBoolean(appContext, PrefHelper.KEY_PIN_SETUP_PENDING, false)
                 PrefHelper.setBoolean(applicationContext, PrefHelper.KEY_PIN_SCREEN_SHOWN, false)
 
-                val cpuLock = AppManager.getScreenLock()
-                if (cpuLock != null && cpuLock.isHeld) {
-                    cpuLock.release()
+                val screenLock = AppManager.getScreenLock()
+                if (screenLock != null && screenLock.isHeld) {
+                    screenLock.release()
                     AppManager.setScreenLock(null)
                 }
                 try {
@@ -1095,7 +1095,7 @@ class DontTouchAlarmService : Service(), SensorEventListener, View.OnClickListen
         answerEditText = pinView!!.findViewById(R.id.et_answer)
         answerEditText!!.isEnabled = true
         removeLayout = pinView!!.findViewById(R.id.iv_remove)
-        submitLayout2 = pinView!!.findViewById(R.id.ln_submit)
+        submitLayout = pinView!!.findViewById(R.id.ln_submit)
         toastLayout = pinView!!.findViewById(R.id.lout_toast)
         toastTextView = pinView!!.findViewById(R.id.tv_toast_msg)
         submitView = pinView!!.findViewById(R.id.txt_submit)
