@@ -198,7 +198,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
                 Log.e("TAG", "invoke: granted--->${granted.size}")
                 Log.e("TAG", "invoke: denied--->$denied")
                 Log.e("TAG", "invoke: permanentlyDenied--->$permanentlyDenied")
-                val pal = buildMissingPermissionsText()
+                val missingPermissions = buildMissingPermissionsText()
                 // Five is the size of basePermissions, so this branch means every requested
                 // permission was granted.
                 if (granted.size == 5) {
@@ -256,7 +256,7 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
                     // Some permissions are permanently denied
                     AlertDialog.Builder(this)
                         .setTitle(getString(R.string.permission_required))
-                        .setMessage(getString(R.string.permission_denied_message) + pal + ".")
+                        .setMessage(getString(R.string.permission_denied_message) + missingPermissions + ".")
                         .setPositiveButton(getString(R.string.cancel)) { _, _ -> }
                         .setNegativeButton(getString(R.string.settings)) { _, _ ->
                             CommonUtils.isDialogShowing = false
@@ -282,14 +282,14 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
      * with a space so it reads after the message prefix.
      */
     private fun buildMissingPermissionsText(): String {
-        var pal = " "
+        var missingPermissions = " "
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
             ) !=
             PackageManager.PERMISSION_GRANTED
         ) {
-            pal += getString(R.string.permission_camera) + " "
+            missingPermissions += getString(R.string.permission_camera) + " "
         }
 
         // Storage is named only when both storage (or media, from API 33) permissions are ungranted.
@@ -304,8 +304,8 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
             PackageManager.PERMISSION_GRANTED
         ) {
 
-            pal += getString(R.string.permission_storage) + ","
-            pal += " "
+            missingPermissions += getString(R.string.permission_storage) + ","
+            missingPermissions += " "
         }
         if (ContextCompat.checkSelfPermission(
                 this,
@@ -313,8 +313,8 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
             ) !=
             PackageManager.PERMISSION_GRANTED
         ) {
-            pal += getString(R.string.permission_record_audio)
-            pal += " "
+            missingPermissions += getString(R.string.permission_record_audio)
+            missingPermissions += " "
         }
         if (ContextCompat.checkSelfPermission(
                 this,
@@ -322,19 +322,19 @@ class ClapToFindActivity : BaseActivity(), View.OnClickListener {
             ) !=
             PackageManager.PERMISSION_GRANTED
         ) {
-            pal += getString(R.string.permission_vibrate)
+            missingPermissions += getString(R.string.permission_vibrate)
         }
 
         // Strips a trailing ", " left by the storage entry. For example, with only camera and
         // storage ungranted, " <camera> <storage>, " becomes " <camera> <storage>".
-        if (pal.endsWith(", ")) {
-            pal = pal.substring(0, pal.length - 2)
+        if (missingPermissions.endsWith(", ")) {
+            missingPermissions = missingPermissions.substring(0, missingPermissions.length - 2)
         }
-        if (pal.endsWith(" & ")) {
-            pal = pal.substring(0, pal.length - 3)
+        if (missingPermissions.endsWith(" & ")) {
+            missingPermissions = missingPermissions.substring(0, missingPermissions.length - 3)
         }
 
-        return pal
+        return missingPermissions
     }
 
     /**
