@@ -261,12 +261,12 @@ class NotificationAccessibilityService : AccessibilityService() {
                 /*
                 * Now get Contact Name details
                 * */
-                val v = parts[0]
+                val sender = parts[0]
                 startIndex = 0
-                endIndex = v.length - 1
+                endIndex = sender.length - 1
                 isStart = false
                 while (startIndex <= endIndex) {
-                    val c = v[if (isStart) endIndex else startIndex]
+                    val c = sender[if (isStart) endIndex else startIndex]
                     var endTrim = c.toInt() <= ' '.toInt()
                     if (!isStart) {
                         if (!endTrim) isStart = true else startIndex++
@@ -278,7 +278,7 @@ class NotificationAccessibilityService : AccessibilityService() {
 
                 contactName =
                     getContactName(
-                        context, v.subSequence(startIndex, endIndex + 1).toString()
+                        context, sender.subSequence(startIndex, endIndex + 1).toString()
                     )
 
                 var msg = parts[1]

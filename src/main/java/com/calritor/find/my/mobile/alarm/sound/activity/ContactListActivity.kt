@@ -67,7 +67,7 @@ class ContactListActivity : BaseActivity() {
     private var contactListModelArrayList: ArrayList<ContactItem>? = null
     private var contactNames: ArrayList<String>? = ArrayList()
     private var progressDialog: ProgressDialog? = null
-    var contactDb: PreferenceStore? = null
+    var prefs: PreferenceStore? = null
     var loadingDialog: ProgressDialog? = null
 
     private class ContactItemClickListener(private val activity: ContactListActivity) :
@@ -163,7 +163,7 @@ class ContactListActivity : BaseActivity() {
                             }
                             // The whole list is saved after either branch, so a rename from the
                             // pass above is persisted too.
-                            activity.contactDb!!.saveBlockedList(CommonUtils.BLOCKLIST_KEY, CommonUtils.blockedNumbers)
+                            activity.prefs!!.saveBlockedList(CommonUtils.BLOCKLIST_KEY, CommonUtils.blockedNumbers)
 
                             dialog.dismiss()
 
@@ -228,7 +228,7 @@ class ContactListActivity : BaseActivity() {
     private class ContactLoader(
         private val activity: ContactListActivity,
         private val totalCount: Ref.IntRef,
-        private val totalvalue: Ref.IntRef
+        private val processedCount: Ref.IntRef
     ) : () -> Unit {
 
         override fun invoke() {
@@ -275,21 +275,21 @@ class ContactListActivity : BaseActivity() {
                     }
                     // Duplicates count too, so the value tracks cursor progress rather than list
                     // size.
-                    totalvalue.element++
-                    Log.e("TAG", "getdata:totalvalue:-> " + totalvalue.element)
+                    processedCount.element++
+                    Log.e("TAG", "getdata:totalvalue:-> " + processedCount.element)
                     // The progress dialog is touched only on the main thread.
-                    activity.runOnUiThread(Runnable { updateProgressOnMain(activity, totalvalue) })
+                    activity.runOnUiThread(Runnable { updateProgressOnMain(activity, processedCount) })
                 }
             }
             phones.close()
         }
 
         private companion object {
-            fun updateProgressOnMain(activity: ContactListActivity, totalvalue: Ref.IntRef) {
+            fun updateProgressOnMain(activity: ContactListActivity, processedCount: Ref.IntRef) {
                 // The first update switches the bar from indeterminate to determinate.
                 activity.progressDialog!!.isIndeterminate = false
-                activity.progressDialog!!.progress = totalvalue.element
-                Log.e("prog", "" + totalvalue.element)
+                activity.progressDialog!!.progress = processedCount.element
+                Log.e("prog", "" + processedCount.element)
             }
         }
     }
@@ -314,14 +314,14 @@ class ContactListActivity : BaseActivity() {
             }
             // onCreate reads the lists back from these same keys, so a later launch skips the
             // provider query.
-            activity.contactDb!!.saveContactList(CommonUtils.EVERY_ATTEMPTS, activity.contactListModelArrayList)
+            activity.prefs!!.saveContactList(CommonUtils.EVERY_ATTEMPTS, activity.contactListModelArrayList)
             if (activity.contactNames != null) {
-                activity.contactDb!!.saveStringList(CommonUtils.USER_EMAIL, activity.contactNames!!)
+                activity.prefs!!.saveStringList(CommonUtils.USER_EMAIL, activity.contactNames!!)
             }
             activity.statusMessage = activity.getString(R.string.refresh_done_text)
             // onPreExecute reads this text as the dialog message. The first load shows the help
             // text, and later loads show the done text.
-            activity.contactDb!!.saveString(CommonUtils.POS, activity.statusMessage)
+            activity.prefs!!.saveString(CommonUtils.POS, activity.statusMessage)
             // Emptiness is judged by the names list, not the item list.
             if (activity.contactNames!!.size == 0) {
                 activity.recyclerView!!.visibility = View.GONE
@@ -349,16 +349,16 @@ class ContactListActivity : BaseActivity() {
 
     /**
      * onPreExecute counts the rows with its own query so the bar's max is set before it is shown.
-     * The loader then overwrites totalCount with its own count. totalvalue starts at 0.
+     * The loader then overwrites totalCount with its own count. processedCount starts at 0.
      */
     private fun loadContactsFromProvider() {
-        val totalvalue = Ref.IntRef()
+        val processedCount = Ref.IntRef()
         val totalCount = Ref.IntRef()
         lifecycleScope.executeAsyncTask(
-            doInBackground = ContactLoader(this, totalCount, totalvalue),
+            doInBackground = ContactLoader(this, totalCount, processedCount),
             onPostExecute = ContactLoadCallback(this),
             onPreExecute = {
-                statusMessage = contactDb!!.getString(CommonUtils.POS, getString(R.string.auto_refresh_contact_help))
+                statusMessage = prefs!!.getString(CommonUtils.POS, getString(R.string.auto_refresh_contact_help))
                 progressDialog = ProgressDialog(this)
                 progressDialog!!.setMessage(statusMessage)
                 progressDialog!!.isIndeterminate = true
@@ -429,7 +429,7 @@ class ContactListActivity : BaseActivity() {
         with(CommonUtils) { applySavedLanguage() }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.contact_list_layout)
-        contactDb = PreferenceStore(this)
+        prefs = PreferenceStore(this)
         granted = ActivityUtils.checkPermissions(this, screenName)
 
         // Without permissions, the views, listeners and adapter below are never set up for this
@@ -496,8 +496,8 @@ class ContactListActivity : BaseActivity() {
         try{
             // This empty list is replaced at once by the stored one.
             contactListModelArrayList = ArrayList()
-            contactListModelArrayList = contactDb!!.getContactList(CommonUtils.EVERY_ATTEMPTS)
-            contactNames = contactDb!!.getStringList(CommonUtils.USER_EMAIL)
+            contactListModelArrayList = prefs!!.getContactList(CommonUtils.EVERY_ATTEMPTS)
+            contactNames = prefs!!.getStringList(CommonUtils.USER_EMAIL)
             // If either stored list is empty, both are cleared and refilled asynchronously. The
             // adapter below receives the same list instances the loader fills.
             if (contactListModelArrayList!!.size == 0 || contactNames!!.size == 0) {
