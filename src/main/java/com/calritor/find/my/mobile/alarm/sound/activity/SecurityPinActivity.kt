@@ -70,8 +70,8 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
     var pinDigits: ArrayList<String> = ArrayList()
 
     var adView: com.google.android.gms.ads.AdView? = null
-    var clickableLayout: LinearLayout? = null
-    var forgotLayout: LinearLayout? = null
+    var clearLayout: LinearLayout? = null
+    var deleteDigitLayout: LinearLayout? = null
     var pinField: EditText? = null
     var titleText: TextView? = null
     var dot1: ImageView? = null
@@ -253,12 +253,12 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
         dot3 = findViewById<View>(R.id.iv_dot3) as ImageView
         dot4 = findViewById<View>(R.id.iv_dot4) as ImageView
         pinField = findViewById<View>(R.id.et_pin) as EditText
-        forgotLayout = findViewById<View>(R.id.ll_delete) as LinearLayout
-        clickableLayout = findViewById<View>(R.id.ll_clear) as LinearLayout
-        forgotLayout!!.setOnClickListener(this)
-        clickableLayout!!.setOnClickListener(this)
-        val socialBackImv = findViewById<LinearLayout>(R.id.ll_back)
-        socialBackImv.setOnClickListener { onBackPressed() }
+        deleteDigitLayout = findViewById<View>(R.id.ll_delete) as LinearLayout
+        clearLayout = findViewById<View>(R.id.ll_clear) as LinearLayout
+        deleteDigitLayout!!.setOnClickListener(this)
+        clearLayout!!.setOnClickListener(this)
+        val backLayout = findViewById<LinearLayout>(R.id.ll_back)
+        backLayout.setOnClickListener { onBackPressed() }
     }
 
     private fun initView() {
@@ -296,7 +296,7 @@ class SecurityPinActivity : BaseActivity(), View.OnClickListener {
             pinStep = -1
         }
         // removes the last entered digit
-        forgotLayout!!.setOnClickListener {
+        deleteDigitLayout!!.setOnClickListener {
             val size = pinDigits.size
             if (size != 0) {
                 pinDigits.removeAt(size - 1)
