@@ -410,10 +410,10 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
         dialog.setCancelable(false)
 
         val back: TextView = dialog.findViewById(R.id.tv_yes)
-        val msgTv2: TextView = dialog.findViewById(R.id.content1)
-        val msgTv1: TextView = dialog.findViewById(R.id.content2)
-        msgTv1.text = getString(R.string.alert)
-        msgTv2.text = getString(R.string.priority_hint)
+        val messageText: TextView = dialog.findViewById(R.id.content1)
+        val titleText: TextView = dialog.findViewById(R.id.content2)
+        titleText.text = getString(R.string.alert)
+        messageText.text = getString(R.string.priority_hint)
         back.setOnClickListener { dialog.dismiss() }
 
         dialog.window!!.setGravity(Gravity.CENTER)
@@ -805,7 +805,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
 
     inner class BatteryLevelAdapter(
         private var context: Context?,
-        private val callLogsList: List<String>
+        private val levels: List<String>
     ) : RecyclerView.Adapter<BatteryLevelAdapter.AlertLevelViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlertLevelViewHolder {
@@ -838,8 +838,8 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             // Holders are never recycled, so each row keeps the listener that captured its own
             // position at bind time.
             holder.setIsRecyclable(false)
-            holder.seekBar.setProgress(callLogsList[position].toFloat())
-            holder.levelText.text = (callLogsList[position]) + " %"
+            holder.seekBar.setProgress(levels[position].toFloat())
+            holder.levelText.text = (levels[position]) + " %"
             holder.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override  fun onSeeking(seekParams: SeekParams) {
                     try {
@@ -913,7 +913,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             return CommonUtils.batterylist.size
         }
 
-        private fun showDeleteDialogClick(activity: BatteryLevelAlertActivity, b_: BatteryLevelAdapter, i1: Int, view: View) {
+        private fun showDeleteDialogClick(activity: BatteryLevelAlertActivity, adapter: BatteryLevelAdapter, position: Int, view: View) {
             // Taps within 1000 ms of the last one are ignored. A second tap 400 ms after the first
             // opens nothing.
             if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000) {
@@ -921,7 +921,7 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             }
             activity.lastClickTime = SystemClock.elapsedRealtime()
 
-            val dialog: Dialog = Dialog(b_.getAdapterContext()!!)
+            val dialog: Dialog = Dialog(adapter.getAdapterContext()!!)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.dialog_delete_level)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -941,15 +941,15 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
             dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
 
 
-            val msg: TextView = dialog.findViewById(R.id.tv_no)
+            val noText: TextView = dialog.findViewById(R.id.tv_no)
             val yes: TextView = dialog.findViewById(R.id.tv_yes)
 
             yes.setOnClickListener { view2: View ->
                 deleteBatteryLevelClick(
-                    activity, i1, b_, dialog, view2
+                    activity, position, adapter, dialog, view2
                 )
             }
-            msg.setOnClickListener { view3: View -> dismissEditDialogClick(dialog, view3) }
+            noText.setOnClickListener { view3: View -> dismissDeleteDialogClick(dialog, view3) }
 
             dialog.window!!.setGravity(Gravity.CENTER)
             dialog.window!!.setLayout(
@@ -960,13 +960,13 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
 
         }
 
-        private fun dismissEditDialogClick(dialog: Dialog, view: View) {
+        private fun dismissDeleteDialogClick(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 
-        private fun deleteBatteryLevelClick(viewHolder: BatteryLevelAlertActivity, newPos: Int, b_: BatteryLevelAdapter, dialog: Dialog, view: View) {
+        private fun deleteBatteryLevelClick(activity: BatteryLevelAlertActivity, newPos: Int, adapter: BatteryLevelAdapter, dialog: Dialog, view: View) {
             //Tracking the screen
-            Share.sendFirebaseEvent("delete_battery_level", viewHolder.firebaseAnalytics!!)
+            Share.sendFirebaseEvent("delete_battery_level", activity.firebaseAnalytics!!)
 
             //This is delete alert level
             with(CommonUtils) {
@@ -977,8 +977,8 @@ class BatteryLevelAlertActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             //Save array in prefs
-            viewHolder.tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
-            b_.notifyDataSetChanged()
+            activity.tinyDB!!.putListString(CommonUtils.batteryListKey, CommonUtils.batterylist);
+            adapter.notifyDataSetChanged()
             dialog.dismiss()
         }
 
