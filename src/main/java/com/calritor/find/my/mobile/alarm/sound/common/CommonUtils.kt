@@ -136,7 +136,7 @@ object CommonUtils {
 
     const val SCREEN_HEIGHT = "screen_height"
 
-    var getQuestionCallback:QuestionCallback?=null
+    var questionCallback:QuestionCallback?=null
 
     var speaker=false
 
@@ -1049,10 +1049,10 @@ object CommonUtils {
 
     const val INTRUDER_MODEL_LIST = "IntruderModelList"
 
-    fun showQuestionDialog(activity: Activity, b_: QuestionCallback?) {
+    fun showQuestionDialog(activity: Activity, callback: QuestionCallback?) {
         val context: Context? = activity
         val tinyDB = PreferenceStore(activity)
-        getQuestionCallback = b_
+        questionCallback = callback
         val dialog = Dialog(context!!)
         dialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
@@ -1066,14 +1066,14 @@ object CommonUtils {
             )
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        val edtCallerName = dialog.findViewById<View>(R.id.set_btn_edt_id) as EditText
-        val callerEdLayout = dialog.findViewById<View>(R.id.warning_id) as LinearLayout
-        val tvInfoCallerName = dialog.findViewById<View>(R.id.txt_tone_layout_id) as LinearLayout
-        val tvVolume = dialog.findViewById<View>(R.id.set_btn_alpha_id) as TextView
+        val answerEditText = dialog.findViewById<View>(R.id.set_btn_edt_id) as EditText
+        val clearAnswerLayout = dialog.findViewById<View>(R.id.warning_id) as LinearLayout
+        val submitLayout = dialog.findViewById<View>(R.id.txt_tone_layout_id) as LinearLayout
+        val submitText = dialog.findViewById<View>(R.id.set_btn_alpha_id) as TextView
         val spinner = dialog.findViewById<View>(R.id.alpha_spinner_id) as Spinner
-        val mArrowWakeWordI = dialog.findViewById<View>(R.id.image_set_btn_alpha_id) as ImageView
-        mArrowWakeWordI.setOnClickListener { performSpinnerClick2(spinner, it) }
-        edtCallerName.requestFocus()
+        val spinnerArrow = dialog.findViewById<View>(R.id.image_set_btn_alpha_id) as ImageView
+        spinnerArrow.setOnClickListener { performSpinnerClick(spinner, it) }
+        answerEditText.requestFocus()
         val objects: MutableList<String> = ArrayList()
         objects.add(activity.getString(R.string.select_question))
         objects.add(activity.getString(R.string.que_fav_movie))
@@ -1084,25 +1084,25 @@ object CommonUtils {
         // This is a one-element array used as a mutable holder. The spinner listener writes the
         // chosen question into it, and the submit handler reads it later.
         val strings = arrayOf("")
-        edtCallerName.addTextChangedListener(
+        answerEditText.addTextChangedListener(
             CallerNameTextWatcher(
-                edtCallerName,
-                tvVolume,
+                answerEditText,
+                submitText,
                 context
             )
         )
-        edtCallerName.requestFocus()
+        answerEditText.requestFocus()
 
-        callerEdLayout.setOnClickListener {
-            clearEditText(edtCallerName, it)
+        clearAnswerLayout.setOnClickListener {
+            clearEditText(answerEditText, it)
         }
         val mppSpinnerAdapter = ArrayAdapter(context, R.layout.simple_spinner_item_extend_second, objects)
         spinner.adapter = mppSpinnerAdapter
-        spinner.onItemSelectedListener = SpinnerSelectionListener(edtCallerName, strings)
-        tvInfoCallerName.setOnClickListener {
+        spinner.onItemSelectedListener = SpinnerSelectionListener(answerEditText, strings)
+        submitLayout.setOnClickListener {
             handleQuestionSubmit(
                 activity,
-                edtCallerName,
+                answerEditText,
                 strings,
                 context,
                 tinyDB,
@@ -1111,7 +1111,7 @@ object CommonUtils {
             )
         }
         // Dismissing the dialog always fires this listener, even after a successful submit, so
-        // onCancel runs just before onSubmit on that path. getQuestionCallback must be non-null
+        // onCancel runs just before onSubmit on that path. questionCallback must be non-null
         // when the dialog closes.
         dialog.setOnDismissListener { dismissQuestionDialog(it) }
         dialog.show()
@@ -1119,14 +1119,14 @@ object CommonUtils {
 
     private fun handleQuestionSubmit(
         activity: Activity,
-        edtCallerName: EditText,
+        answerEditText: EditText,
         strings: Array<String>,
         context: Context,
         tinyDB: PreferenceStore,
         dialog: Dialog,
         view: View
     ) {
-        hideKeyboard(activity, edtCallerName)
+        hideKeyboard(activity, answerEditText)
 
         when {
             // The spinner listener sets "none" for the placeholder row, which blocks submitting
@@ -1142,16 +1142,16 @@ object CommonUtils {
             // The length check runs on the untrimmed text, but the stored answer is trimmed. "
             // abcd " passes with length 7 and is saved as "abcd". The trim predicate drops spaces
             // and control characters at both ends.
-            edtCallerName.text.toString() != "" -> {
-                if (edtCallerName.text.toString().length < 5) {
-                    edtCallerName.error = context.getString(R.string.enter_atleast_5_chracter)
+            answerEditText.text.toString() != "" -> {
+                if (answerEditText.text.toString().length < 5) {
+                    answerEditText.error = context.getString(R.string.enter_atleast_5_chracter)
                 } else {
                     
                     tinyDB.putString(BACKUP_QUESTION, strings[0])
-                    tinyDB.putString(BACKUP_ANSWER, edtCallerName.text.toString().trim { it <= ' ' })
+                    tinyDB.putString(BACKUP_ANSWER, answerEditText.text.toString().trim { it <= ' ' })
 
                     dialog.dismiss()
-                    getQuestionCallback!!.onSubmit(view)
+                    questionCallback!!.onSubmit(view)
                 }
             }
             else -> {
@@ -1207,8 +1207,8 @@ object CommonUtils {
 
 
     class CallerNameTextWatcher(
-        private val edtCallerName: EditText,
-        private val tvVolume: TextView,
+        private val answerEditText: EditText,
+        private val submitText: TextView,
         private val context: Context
     ) :
         TextWatcher {
@@ -1223,9 +1223,9 @@ object CommonUtils {
          * The label colour follows whether the answer field is empty after each edit.
          */
         override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-            tvVolume.setTextColor(
+            submitText.setTextColor(
                 context.resources.getColor(
-                    if (edtCallerName.text.toString().isEmpty()) R.color.black else R.color.colorPrimaryDark
+                    if (answerEditText.text.toString().isEmpty()) R.color.black else R.color.colorPrimaryDark
                 )
             )
 
@@ -1253,31 +1253,31 @@ object CommonUtils {
 
 
 
-    private fun performSpinnerClick2(spinner: Spinner, view: View?) {
+    private fun performSpinnerClick(spinner: Spinner, view: View?) {
         spinner.performClick()
     }
 
-    private fun clearEditText(edtCallerName: EditText, view: View?) {
-        edtCallerName.text.clear()
+    private fun clearEditText(answerEditText: EditText, view: View?) {
+        answerEditText.text.clear()
     }
 
 
-    class SpinnerSelectionListener(private val edtCallerName: EditText, private val strings: Array<String>) :
+    class SpinnerSelectionListener(private val answerEditText: EditText, private val strings: Array<String>) :
         AdapterView.OnItemSelectedListener {
 
         override fun onItemSelected(
             adapterView: AdapterView<*>, view: View, i: Int, l: Long
         ) {
             // Changing the question always clears the previous answer.
-            edtCallerName.text.clear()
+            answerEditText.text.clear()
             // Position 0 is the "select question" placeholder. Its label is replaced by "none" and
             // the answer field is disabled until a real question is picked.
             strings[0] = adapterView.getItemAtPosition(i) as String
             if (i == 0) {
-                edtCallerName.isEnabled = false
+                answerEditText.isEnabled = false
                 strings[0] = "none"
             } else {
-                edtCallerName.isEnabled = true
+                answerEditText.isEnabled = true
             }
         }
 
@@ -1303,7 +1303,7 @@ object CommonUtils {
 
 
     private fun dismissQuestionDialog(di: DialogInterface?) {
-        getQuestionCallback!!.onCancel()
+        questionCallback!!.onCancel()
     }
 
 
