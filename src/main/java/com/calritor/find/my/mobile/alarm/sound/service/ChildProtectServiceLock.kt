@@ -157,7 +157,7 @@ class ChildProtectServiceLock : Service() {
      * Always returns false so the touch is not consumed.
      */
     internal fun onLockTouch(
-        cTimer: Ref.ObjectRef<LockCountdown?>,
+        holdTimer: Ref.ObjectRef<LockCountdown?>,
         view: View?,
         event: MotionEvent
     ): Boolean {
@@ -165,12 +165,12 @@ class ChildProtectServiceLock : Service() {
         if (getChildModePrefs(this).breakTime != "0" && !getChildModePrefs(this).isLockDisabled && elapsedMillis > 7000) {
 
             if (event.action == MotionEvent.ACTION_DOWN) {
-                cTimer.element = LockCountdown(this)
-                cTimer.element!!.start()
+                holdTimer.element = LockCountdown(this)
+                holdTimer.element!!.start()
 
             }
             if (event.action == MotionEvent.ACTION_UP) {
-                cTimer.element!!.cancel()
+                holdTimer.element!!.cancel()
             }
         }
         return false
@@ -384,7 +384,7 @@ class ChildProtectServiceLock : Service() {
 
         val progressBar = lockView!!.findViewById<CircularProgressBar>(R.id.progressBar)
 
-        val tvClearLock = lockView!!.findViewById<ConstraintLayout>(R.id.clClearLock)
+        val clearLockArea = lockView!!.findViewById<ConstraintLayout>(R.id.clClearLock)
 
         pinLayout = lockView!!.findViewById(R.id.clPin)
         frameContainer = lockView!!.findViewById(R.id.frameContainer)
@@ -393,9 +393,9 @@ class ChildProtectServiceLock : Service() {
 
         // ObjectRef keeps the LockCountdown created on ACTION_DOWN so ACTION_UP cancels that same
         // instance.
-        val cTimer = Ref.ObjectRef<LockCountdown?>()
-        tvClearLock.setOnTouchListener(View.OnTouchListener { view, event ->
-            onLockTouch(cTimer, view, event)
+        val holdTimer = Ref.ObjectRef<LockCountdown?>()
+        clearLockArea.setOnTouchListener(View.OnTouchListener { view, event ->
+            onLockTouch(holdTimer, view, event)
             false
         })
 
@@ -572,12 +572,12 @@ class ChildProtectServiceLock : Service() {
 
                 // Lock period in ms, e.g. hours "1" and minutes "30" give 3600000 + 1800000 =
                 // 5400000.
-                val totl =
+                val lockMillis =
                     getChildModePrefs(this).hours.toInt() * 60 * 60 * 1000 + getChildModePrefs(this).minutes.toInt() * 60 * 1000
-                Log.e(tag, "handlerFun:totl--> $totl")
+                Log.e(tag, "handlerFun:totl--> $lockMillis")
                 run {
-                    progressBar.maximum = totl
-                    lockTimer = object : PausableCountDownTimer(totl.toLong(), 1000) {
+                    progressBar.maximum = lockMillis
+                    lockTimer = object : PausableCountDownTimer(lockMillis.toLong(), 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             Log.e(tag, "Lock Alert Timer : + $millisUntilFinished")
                             // elapsedMillis holds the remaining ms and feeds the 7000 ms guard in
@@ -585,8 +585,8 @@ class ChildProtectServiceLock : Service() {
                             // shows 01:29:59.
                             val value = millisUntilFinished.toInt()
                             elapsedMillis = value
-                            val newTimer = elapsedMillis / 1000
-                            btnRemainTime.text = formatDuration(newTimer)
+                            val secondsLeft = elapsedMillis / 1000
+                            btnRemainTime.text = formatDuration(secondsLeft)
                             progressBar.progress =
                                 value.toFloat()
                         }
