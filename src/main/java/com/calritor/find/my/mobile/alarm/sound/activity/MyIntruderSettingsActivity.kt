@@ -62,7 +62,7 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
      * Detection mode chosen in the dialog: 0 means only failed attempts, MODE_EVERY_ATTEMPTS (1)
      * means every attempt.
      */
-    var repeatMode = 0
+    var detectionMode = 0
 
 
     private fun initViews() {
@@ -358,36 +358,36 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
                 val imgBothRepeat: ImageView = dialog.findViewById(R.id.img_repeat_both)
 
                 // OnlyFailedAttempts defaults to true, so with nothing stored, mode 0 is
-                // preselected. If both flags are false, neither branch runs: repeatMode keeps its
+                // preselected. If both flags are false, neither branch runs: detectionMode keeps its
                 // last value and neither icon is marked.
                 if (PrefsHelper.getBoolean(activity, "OnlyFailedAttempts", true)) {
-                    repeatMode = 0
+                    detectionMode = 0
                     imgFailRepeat.setBackgroundResource(R.drawable.repeat_selected)
                     imgBothRepeat.setBackgroundResource(R.drawable.repeat_unselect)
                 } else if (PrefsHelper.getBoolean(activity, "EveryAttempts", false)) {
-                    repeatMode = MODE_EVERY_ATTEMPTS
+                    detectionMode = MODE_EVERY_ATTEMPTS
                     imgBothRepeat.setBackgroundResource(R.drawable.repeat_selected)
                     imgFailRepeat.setBackgroundResource(R.drawable.repeat_unselect)
                 }
 
                 cvFailAttempt.setOnClickListener {
-                    repeatMode = 0
+                    detectionMode = 0
                     imgFailRepeat.setBackgroundResource(R.drawable.repeat_selected)
                     imgBothRepeat.setBackgroundResource(R.drawable.repeat_unselect)
                 }
 
                 cvBothAttempt.setOnClickListener {
-                    repeatMode = MODE_EVERY_ATTEMPTS
+                    detectionMode = MODE_EVERY_ATTEMPTS
                     imgBothRepeat.setBackgroundResource(R.drawable.repeat_selected)
                     imgFailRepeat.setBackgroundResource(R.drawable.repeat_unselect)
                 }
 
                 // Save writes both flags, so exactly one of OnlyFailedAttempts and EveryAttempts
                 // is true. Closing the dialog any other way leaves prefs unchanged, although
-                // repeatMode keeps the last tapped choice.
+                // detectionMode keeps the last tapped choice.
                 btnSave.setOnClickListener {
                     dialog.dismiss()
-                    when (repeatMode) {
+                    when (detectionMode) {
                         0 -> {
                             PrefsHelper.putBoolean(activity, "OnlyFailedAttempts", true)
                             PrefsHelper.putBoolean(activity, "EveryAttempts", false)
@@ -668,7 +668,7 @@ class MyIntruderSettingsActivity : BaseActivity(), View.OnClickListener, GoogleA
 
     companion object {
         /**
-         * Mode value stored in repeatMode; 0 stands for only failed attempts.
+         * Mode value stored in detectionMode; 0 stands for only failed attempts.
          */
         private const val MODE_EVERY_ATTEMPTS = 1
 
