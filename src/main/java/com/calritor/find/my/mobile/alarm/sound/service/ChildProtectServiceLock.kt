@@ -335,14 +335,7 @@ class ChildProtectServiceLock : Service() {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
-                WindowManager.LayoutParams.FLAG_DIM_BEHIND
-                        or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                        or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-                        or WindowManager.LayoutParams.FLAG_FULLSCREEN
-                        or WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
-                        or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
-                        or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
-                        or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD, PixelFormat.TRANSLUCENT
+                LOCK_WINDOW_FLAGS, PixelFormat.TRANSLUCENT
             )
         } else {
             Log.e(tag, "initWindowManager: O->")
@@ -350,14 +343,7 @@ class ChildProtectServiceLock : Service() {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                WindowManager.LayoutParams.FLAG_DIM_BEHIND
-                        or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                        or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-                        or WindowManager.LayoutParams.FLAG_FULLSCREEN
-                        or WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
-                        or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
-                        or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
-                        or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD, PixelFormat.TRANSLUCENT
+                LOCK_WINDOW_FLAGS, PixelFormat.TRANSLUCENT
             )
         }
 
@@ -898,6 +884,15 @@ class ChildProtectServiceLock : Service() {
      * Shared by the service and PhoneCallReceiver; onDestroy resets the lock state held here.
      */
     companion object {
+        /** Dim behind, keep the screen on, full screen, shown over and dismissing the keyguard. */
+        const val LOCK_WINDOW_FLAGS = (WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                or WindowManager.LayoutParams.FLAG_FULLSCREEN
+                or WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
+                or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
         private var windowManager: WindowManager? = null
         private var lockView: View? = null
         private var layoutInflater: LayoutInflater? = null
