@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAccessibilityServiceTest {
-    @Test
-    public void smsNotificationIsAnnounced() {
+    /** Posts the notification from the default SMS app with announce and content announce on. */
+    private static Intent announce(Notification sms) {
         Application app = RuntimeEnvironment.getApplication();
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
         PreferenceStore settings = new PreferenceStore(app);
@@ -37,39 +37,31 @@ public class NotificationAccessibilityServiceTest {
         NotificationAccessibilityService service =
                 Robolectric.buildService(NotificationAccessibilityService.class).create().get();
 
-        Notification sms = new Notification();
-        sms.extras.putString("android.title", "Alice");
-        sms.extras.putString("android.text", "Lunch at noon?");
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED);
         event.setPackageName("com.example.sms");
         event.setParcelableData(sms);
         service.onAccessibilityEvent(event);
         shadowOf(Looper.getMainLooper()).idleFor(1000, TimeUnit.MILLISECONDS);
+        return shadowOf(app).getNextStartedService();
+    }
 
-        Intent started = shadowOf(app).getNextStartedService();
+    @Test
+    public void smsNotificationIsAnnounced() {
+        Notification sms = new Notification();
+        sms.extras.putString("android.title", "Alice");
+        sms.extras.putString("android.text", "Lunch at noon?");
+
+        Intent started = announce(sms);
         assertEquals(AnnounceService.class.getName(), started.getComponent().getClassName());
         assertEquals("Message from Alice says Lunch at noon? sent a message", started.getStringExtra("speech"));
     }
 
     @Test
     public void tickerMessageKeepsEverythingAfterTheSender() {
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
-        PreferenceStore settings = new PreferenceStore(app);
-        settings.putBoolean("sms_announce", true);
-        settings.putBoolean("sms_content_announce", true);
-        NotificationAccessibilityService service =
-                Robolectric.buildService(NotificationAccessibilityService.class).create().get();
-
         Notification sms = new Notification();
         sms.tickerText = "Bob: see you at 10:30";
-        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED);
-        event.setPackageName("com.example.sms");
-        event.setParcelableData(sms);
-        service.onAccessibilityEvent(event);
-        shadowOf(Looper.getMainLooper()).idleFor(1000, TimeUnit.MILLISECONDS);
 
-        Intent started = shadowOf(app).getNextStartedService();
+        Intent started = announce(sms);
         assertEquals("Message from Bob says see you at 10:30 sent a message", started.getStringExtra("speech"));
     }
 }
