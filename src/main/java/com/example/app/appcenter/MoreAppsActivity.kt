@@ -289,9 +289,9 @@ class MoreAppsActivity : BaseBindingActivity<TabsLayoutBinding>() {
                 if (it.visibility != View.GONE) it.visibility = View.GONE
             }
 
-            // A message equal to the fetch-success string shows the no-package text and skips
+            // A message other than the fetch-success string shows the no-package text and skips
             // building the pager and widget.
-            if (response.message == getString(R.string.app_center_app_fetch_success)) {
+            if (response.message != getString(R.string.app_center_app_fetch_success)) {
                 // Show The No Package Text
                 mBinding.tvNoPackage.let {
                     if (it.visibility != View.VISIBLE) it.visibility = View.VISIBLE

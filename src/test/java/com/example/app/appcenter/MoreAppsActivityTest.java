@@ -10,6 +10,13 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.example.app.appcenter.model.MoreAppMainModel;
+import com.example.app.appcenter.model.SubCategory;
+import com.example.app.appcenter.utils.ModelCache;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,5 +44,21 @@ public class MoreAppsActivityTest {
         assertEquals(View.GONE, activity.mBinding.layoutProgress.layoutProgressbar.getVisibility());
         assertEquals(View.GONE, activity.mBinding.layoutNoInternet.layoutClNoInternet.getVisibility());
         assertEquals(View.GONE, activity.mBinding.maTabs.getVisibility());
+    }
+
+    @Test
+    public void offlineTheLastFetchedAppsShowFromTheCache() {
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<SubCategory> apps = new ArrayList<>(List.of(new SubCategory("Torch", "", "1M+", 4.5f, "")));
+        ArrayList<MoreAppMainModel.AppCenter> categories = new ArrayList<>(List.of(new MoreAppMainModel.AppCenter("Tools", apps)));
+        ModelCache.INSTANCE.save(context, new MoreAppMainModel(true,
+                context.getString(R.string.app_center_app_fetch_success), false, new ArrayList<>(), categories, apps));
+
+        MoreAppsActivity activity = Robolectric.buildActivity(MoreAppsActivity.class,
+                new Intent(context, MoreAppsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, activity.mBinding.tvNoPackage.getVisibility());
+        assertEquals(1, activity.mBinding.viewPager.getAdapter().getCount());
     }
 }
