@@ -1110,10 +1110,9 @@ object CommonUtils {
                 it
             )
         }
-        // Dismissing the dialog always fires this listener, even after a successful submit, so
-        // onCancel runs just before onSubmit on that path. questionCallback must be non-null
-        // when the dialog closes.
-        dialog.setOnDismissListener { dismissQuestionDialog(it) }
+        // Only a cancel (back or a touch outside) calls onCancel; a successful submit dismisses
+        // the dialog and calls onSubmit alone. questionCallback must be non-null by then.
+        dialog.setOnCancelListener { dismissQuestionDialog(it) }
         dialog.show()
     }
 

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calritor.find.my.mobile.alarm.sound.AppResources;
 import com.calritor.find.my.mobile.alarm.sound.R;
 import com.calritor.find.my.mobile.alarm.sound.activity.SubscriptionMonthlyActivity;
+import com.calritor.find.my.mobile.alarm.sound.common.CommonUtils;
 import com.calritor.find.my.mobile.alarm.sound.common.PrefsStore;
 import com.calritor.find.my.mobile.alarm.sound.custom.PreferenceStore;
 import com.calritor.find.my.mobile.alarm.sound.extension.ConfigKt;
@@ -174,5 +176,23 @@ public class DialogsTest {
         assertEquals(List.of("saved"), results);
         assertEquals(java.util.Set.of("Mon", "Fri"), ConfigKt.getWeekStore(activity).getDays());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void backupQuestionSubmitCallsBackSubmitOnly() {
+        CommonUtils.INSTANCE.showQuestionDialog(activity, new CommonUtils.QuestionCallback() {
+            @Override public void onSubmit(android.view.View view) { results.add("submit"); }
+            @Override public void onCancel() { results.add("cancel"); }
+        });
+        Dialog dialog = latest();
+        Spinner questions = dialog.findViewById(R.id.alpha_spinner_id);
+        questions.setSelection(1, false);
+        questions.measure(0, 0);
+        questions.layout(0, 0, 800, 100);
+        ShadowLooper.idleMainLooper();
+        ((EditText) dialog.findViewById(R.id.set_btn_edt_id)).setText("Casablanca");
+        dialog.findViewById(R.id.txt_tone_layout_id).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("submit"), results);
     }
 }
