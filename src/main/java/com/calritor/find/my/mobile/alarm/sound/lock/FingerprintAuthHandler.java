@@ -57,9 +57,13 @@ public class FingerprintAuthHandler extends FingerprintManager.AuthenticationCal
     private KeyGenerator keyGenerator;
 
     /**
-     * Delay shared by the error callback, the lockout retry and the hint reset.
+     * Delay shared by the error callback and the hint reset.
      */
     private static final long ERROR_DELAY_MS = 1000;
+    /**
+     * Wait before listening again after a lockout, as the lockout toast tells the user.
+     */
+    private static final long LOCKOUT_RETRY_MS = 60_000;
     /**
      * Short pause so the success state is visible before onSuccess.
      */
@@ -163,17 +167,18 @@ public class FingerprintAuthHandler extends FingerprintManager.AuthenticationCal
     }
 
     /**
-     * The cipher is prepared before the availability check. If either fails, no listening starts
-     * and no callback fires.
+     * Availability is checked before the cipher is prepared, because a key that needs user
+     * authentication cannot be made without an enrolled fingerprint and a secure lock screen. If
+     * either fails, no listening starts and no callback fires.
      */
     public void startListening() throws SecurityException {
+        if (!isFingerprintAvailable()) {
+            return;
+        }
         if(!initCipher()){
             return;
         }
         FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(cipher);
-        if (!isFingerprintAvailable()) {
-            return;
-        }
         // A fresh signal each round, because a cancelled CancellationSignal stays cancelled.
         // cancelled is reset so this round's errors are reported.
         cancellationSignal = new CancellationSignal();
@@ -197,16 +202,16 @@ public class FingerprintAuthHandler extends FingerprintManager.AuthenticationCal
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
         if (!cancelled) {
-            // On lockout, listening restarts after ERROR_DELAY_MS, on top of the usual status text
-            // and onError.
+            // On lockout, listening restarts after LOCKOUT_RETRY_MS unless stopListening ran
+            // meanwhile, on top of the usual status text and onError.
             if(errMsgId == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT){
                 Toast.makeText(iconView.getContext(), "Too many attempts please try again later after 1 minute", Toast.LENGTH_LONG).show();
                 iconView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startListening();
+                        if (!cancelled) startListening();
                     }
-                }, ERROR_DELAY_MS);
+                }, LOCKOUT_RETRY_MS);
             }
             // Every error outside a cancel shows its text and calls onError after ERROR_DELAY_MS.
             showStatus(errString);
