@@ -24,6 +24,7 @@ import com.calritor.find.my.mobile.alarm.sound.utils.ConnectionUtils
 import com.calritor.find.my.mobile.alarm.sound.utils.PrefHelper
 import com.calritor.find.my.mobile.alarm.sound.utils.display.DpiInfo
 import com.calritor.find.my.mobile.alarm.sound.service.PowerConnectionService
+import com.example.app.appcenter.MoreAppsActivity
 import com.google.android.gms.ads.r
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -288,7 +289,7 @@ class SplashMenuActivity() : AppCompatActivity(), View.OnClickListener {
             clickEnabled = false
             val intent = Intent(
                 this@SplashMenuActivity,
-                SplashMenuActivity::class.java
+                SettingActivity::class.java
             )
             startActivity(intent)
             overridePendingTransition(R.anim.right_in, R.anim.left_out)
@@ -364,19 +365,25 @@ class SplashMenuActivity() : AppCompatActivity(), View.OnClickListener {
         if (view.id == R.id.splash_more) {
             Log.e("TAG", "onClick: moreappss")
             // clickEnabled is cleared before the checks, so an early return leaves taps disabled
-            // until onResume. Entries in either list end the tap, and with no connection a toast
-            // is shown.
+            // until onResume. With entries in either list, or online, the app centre opens; with
+            // no connection a toast is shown.
             if (AppManager.isAdsAvailable(applicationContext)) {
                 if (clickEnabled) {
                     clickEnabled = false
                     try {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                             if (AppManager.pendingList.size > 0 || AppManager.queuedList.size > 0) {
-                                "Download this amazing ${getString(R.string.app_name).lowercase(Locale.getDefault())} app from play store\n\nhttps://play.google.com/store/apps/details?id=$packageName"
+                                startActivity(Intent(this, MoreAppsActivity::class.java).putExtra(
+                                    "share_msg",
+                                    "Download this amazing ${getString(R.string.app_name).lowercase(Locale.getDefault())} app from play store\n\nhttps://play.google.com/store/apps/details?id=$packageName"
+                                ))
                                 return
                             }
                             if (ConnectionUtils.InternetChecker.isConnected(this)) {
-                                "Download this amazing ${getString(R.string.app_name).lowercase(Locale.getDefault())} app from play store\n\nhttps://play.google.com/store/apps/details?id=$packageName"
+                                startActivity(Intent(this, MoreAppsActivity::class.java).putExtra(
+                                    "share_msg",
+                                    "Download this amazing ${getString(R.string.app_name).lowercase(Locale.getDefault())} app from play store\n\nhttps://play.google.com/store/apps/details?id=$packageName"
+                                ))
                             } else {
                                 Toast.makeText(
                                     applicationContext,
