@@ -98,8 +98,8 @@ public class IndicatorDrawer {
     public void drawSlideIndicator(@NonNull Canvas canvas,
                                    @NonNull IndicatorValue indicatorValue) {
 
-        if (swapDrawer != null) {
-            swapDrawer.a(canvas, indicatorValue, selectedPosition,
+        if (slideDrawer != null) {
+            slideDrawer.a(canvas, indicatorValue, selectedPosition,
                     selectingPosition, selectedProgress);
         }
     }
@@ -118,8 +118,8 @@ public class IndicatorDrawer {
     public void drawSwapIndicator(@NonNull Canvas canvas,
                                   @NonNull IndicatorValue indicatorValue) {
 
-        if (colorFillDrawer != null) {
-            colorFillDrawer.a(canvas, indicatorValue, selectedPosition,
+        if (swapDrawer != null) {
+            swapDrawer.a(canvas, indicatorValue, selectedPosition,
                     selectingPosition, selectedProgress);
         }
     }
@@ -127,8 +127,8 @@ public class IndicatorDrawer {
     public void drawScaleDownIndicator(@NonNull Canvas canvas,
                                        @NonNull IndicatorValue indicatorValue) {
 
-        if (fillDrawer != null) {
-            fillDrawer.a(canvas, indicatorValue, selectingPosition, selectedProgress);
+        if (scaleDownDrawer != null) {
+            scaleDownDrawer.a(canvas, indicatorValue, selectingPosition, selectedProgress);
         }
     }
 
@@ -144,16 +144,16 @@ public class IndicatorDrawer {
     public void drawFillIndicator(@NonNull Canvas canvas,
                                   @NonNull IndicatorValue indicatorValue) {
 
-        if (scaleDownDrawer != null) {
-            scaleDownDrawer.a(canvas, indicatorValue, selectingPosition, selectedProgress);
+        if (fillDrawer != null) {
+            fillDrawer.a(canvas, indicatorValue, selectingPosition, selectedProgress);
         }
     }
 
     public void drawColorFillIndicator(@NonNull Canvas canvas,
                                        @NonNull IndicatorValue indicatorValue) {
 
-        if (slideDrawer != null) {
-            slideDrawer.a(canvas, indicatorValue, selectingPosition, selectedProgress);
+        if (colorFillDrawer != null) {
+            colorFillDrawer.a(canvas, indicatorValue, selectingPosition, selectedProgress);
         }
     }
 
