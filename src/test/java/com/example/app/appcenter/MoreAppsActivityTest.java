@@ -10,9 +10,6 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.example.app.appcenter.model.MoreAppMainModel;
 import com.example.app.appcenter.model.SubCategory;
 import com.example.app.appcenter.utils.ModelCache;
@@ -23,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsActivityTest {

@@ -372,18 +372,16 @@ class SplashMenuActivity() : AppCompatActivity(), View.OnClickListener {
                     clickEnabled = false
                     try {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
+                            val appCentre = Intent(this, MoreAppsActivity::class.java).putExtra(
+                                "share_msg",
+                                "Download this amazing ${getString(R.string.app_name).lowercase(Locale.getDefault())} app from play store\n\nhttps://play.google.com/store/apps/details?id=$packageName"
+                            )
                             if (AppManager.pendingList.size > 0 || AppManager.queuedList.size > 0) {
-                                startActivity(Intent(this, MoreAppsActivity::class.java).putExtra(
-                                    "share_msg",
-                                    "Download this amazing ${getString(R.string.app_name).lowercase(Locale.getDefault())} app from play store\n\nhttps://play.google.com/store/apps/details?id=$packageName"
-                                ))
+                                startActivity(appCentre)
                                 return
                             }
                             if (ConnectionUtils.InternetChecker.isConnected(this)) {
-                                startActivity(Intent(this, MoreAppsActivity::class.java).putExtra(
-                                    "share_msg",
-                                    "Download this amazing ${getString(R.string.app_name).lowercase(Locale.getDefault())} app from play store\n\nhttps://play.google.com/store/apps/details?id=$packageName"
-                                ))
+                                startActivity(appCentre)
                             } else {
                                 Toast.makeText(
                                     applicationContext,
