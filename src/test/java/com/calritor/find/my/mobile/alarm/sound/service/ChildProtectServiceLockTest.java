@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -38,14 +39,20 @@ public class ChildProtectServiceLockTest {
     @Test
     public void scheduledLockCoversThePhoneThenATapOnTheBreakPanelEndsIt() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        View lock = startLockAndRunOut();
+        ServiceController<ChildProtectServiceLock> service = Robolectric.buildService(ChildProtectServiceLock.class);
+        View lock = startLockAndRunOut(service);
         assertEquals(View.GONE, lock.findViewById(R.id.clLock).getVisibility());
         assertEquals(View.VISIBLE, lock.findViewById(R.id.clBreak).getVisibility());
         View title = lock.findViewById(R.id.tvTitle);
         assertTrue(title.isShown());
 
         title.performClick();
-        // The overlay goes 100 ms after the tap, before the next once-a-second start check.
+        // With no active days set, ending the alert stops the service; the system then destroys it,
+        // which a bare controller leaves to the test. Left running, its once-a-second start check
+        // would add the overlay again within the start minute.
+        assertEquals(ChildProtectServiceLock.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
 
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
@@ -55,7 +62,8 @@ public class ChildProtectServiceLockTest {
     }
 
     /** Starts the service at the scheduled minute with a one-minute lock and lets the lock run out. */
-    private static View startLockAndRunOut() throws InterruptedException {
+    private static View startLockAndRunOut(ServiceController<ChildProtectServiceLock> service)
+            throws InterruptedException {
         // The service compares the wall clock's minute with the start minute: keep clear of its end,
         // and of second "01", when the once-a-second start check would start the lock again.
         long intoMinute = System.currentTimeMillis() % 60000;
@@ -72,7 +80,7 @@ public class ChildProtectServiceLockTest {
         config.setLockDurationMinute("1");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 
-        Robolectric.buildService(ChildProtectServiceLock.class).create().startCommand(0, 1);
+        service.create().startCommand(0, 1);
 
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         List<View> overlays = windows.getViews();
